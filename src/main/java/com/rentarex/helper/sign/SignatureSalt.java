@@ -1,0 +1,19 @@
+package com.rentarex.helper.sign;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface SignatureSalt {
+    /**
+     * 用于生成签名的salt。
+     */
+    String value() default "YOUR_SIGN_SALT";
+}
