@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import org.junit.BeforeClass;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,11 +30,11 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds (background requests end there), or fails after 10 s. */
+    /** Runs the main looper, its clock following real time, until the condition holds (requests end there), or fails after 10 s. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.call()) return;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting");
             Thread.sleep(10);
