@@ -7,12 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Context;
+
+import com.belrivel.mdcxlift.conn.JsonLogin;
+import com.belrivel.mdcxlift.conn.JsonRegist;
+import com.belrivel.mdcxlift.conn.JsonYzm;
+import com.zcx.helper.http.AsyCallBack;
+
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 
@@ -39,6 +48,40 @@ public abstract class AppTestSupport {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting");
             Thread.sleep(10);
         }
+    }
+
+    /** Registers the phone (password abc123) through the app's own requests, logs it in and saves the user as LoginActivity does. */
+    public static void signIn(String phone) throws Exception {
+        final AtomicReference<Object> done = new AtomicReference<>();
+        final Context context = RuntimeEnvironment.getApplication();
+        new JsonYzm(phone, "reg", new AsyCallBack<JsonYzm.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, JsonYzm.Info info) {
+                done.set(info);
+            }
+        }).execute(context, false, 0);
+        waitFor(() -> done.get() != null);
+        done.set(null);
+        new JsonRegist(phone, "", "abc123", new AsyCallBack<JsonRegist.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, JsonRegist.Info info) {
+                done.set(info);
+            }
+        }).execute(context, false, 0);
+        waitFor(() -> done.get() != null);
+        done.set(null);
+        new JsonLogin(phone, "abc123", new AsyCallBack<JsonLogin.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, JsonLogin.Info info) {
+                MyApplication.myPreferences.savePhone(info.mobile);
+                MyApplication.myPreferences.saveUID(info.uid);
+                MyApplication.myPreferences.saveUserName(info.username);
+                MyApplication.myPreferences.saveavatar(info.avatar);
+                MyApplication.myPreferences.saveCode(info.code);
+                done.set(info);
+            }
+        }).execute(context, false, 0);
+        waitFor(() -> done.get() != null);
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */
