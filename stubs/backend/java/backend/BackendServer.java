@@ -62,7 +62,8 @@ public class BackendServer implements HttpHandler {
         List<UserSeed> users;
     }
     static class Addr { String fn_id, addressname, address, city, county, long1, lat; }
-    static class User { String uid, mobile, pwd, username, avatar, code, inviter, sex = "", age = "", start = "0", realname, idnumber; Addr home, gs; }
+    // sex and age unset: the texts the app's profile editor shows as "not chosen yet"
+    static class User { String uid, mobile, pwd, username, avatar, code, inviter, sex = "男for女生", age = "几零后", start = "0", realname, idnumber; Addr home, gs; }
     static class Coupon { String id, uid, title, type, no, endtime; double je; boolean used; }
     static class Order { String id, sn, uid, cid, chexing, shangche, xiache, time, qx, qy, zx, zy, driver, yhjid = ""; int sum, status; double price, dk; }
 

@@ -1,7 +1,8 @@
 // Stand-in for the shared request code behind com.zcx.helper.http.AsyPost / AsyGet (zcx helper library, not served).
 // URL = @HttpServer (inherited) + @HttpInlet; parameters = the public non-static fields declared by the request class
-// (nulls left out, a List sent as repeated name[]); the call runs on a background thread; the JSON reply goes to parser,
-// then on the main thread onSuccess(reply's message, type, t) when parser returned non-null, else onFail(message, type).
+// (nulls left out, a List sent as repeated name[]); the call runs on a background thread; then on the main thread the JSON
+// reply goes to parser and straight on to onSuccess(reply's message, type, t) when parser returned non-null, else
+// onFail(message, type), so the static TOAST a parser sets is still its own when its callback reads it.
 package com.zcx.helper.http;
 
 import android.app.Dialog;
@@ -55,17 +56,16 @@ abstract class Asy<T> {
             @Override
             public void run() {
                 String message;
-                T t = null;
+                JSONObject json = null;
                 try {
-                    JSONObject o = new JSONObject(request());
-                    message = o.optString("message");
-                    t = parser(o);
+                    json = new JSONObject(request());
+                    message = json.optString("message");
                 } catch (Exception e) {
                     Log.w("Http", getClass().getName(), e);
                     message = e.toString();
                 }
                 final String toast = message;
-                final T result = t;
+                final JSONObject o = json;
                 main.post(new Runnable() {
                     @Override
                     public void run() {
@@ -74,6 +74,12 @@ abstract class Asy<T> {
                                 creator.dismiss(dialog);
                             } catch (RuntimeException ignored) { // its activity is already gone
                             }
+                        }
+                        T result = null;
+                        try {
+                            result = o == null ? null : parser(o);
+                        } catch (Exception e) {
+                            Log.w("Http", Asy.this.getClass().getName(), e);
                         }
                         try {
                             if (result != null) back.onSuccess(toast, type, result);

@@ -138,6 +138,7 @@ public class LongAddressActivity extends BaseActivity {
                 bundle = new Bundle();
                 String city = longAddressTx1.getText().toString();
                 bundle.putString("city_home", city);
+                bundle.putString("gone", "gone");
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 2);
                 break;
@@ -147,6 +148,7 @@ public class LongAddressActivity extends BaseActivity {
                 bundle = new Bundle();
                 String city1 = longAddressTx2.getText().toString();
                 bundle.putString("city_work", city1);
+                bundle.putString("gone", "gone");
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 3);
 

@@ -31,6 +31,7 @@ public class PostFindPwd_conn extends CommonAsyPost<PostFindPwd_conn.Info> {
 	@Override
 	protected Info parser(JSONObject o) {
 		Info info = null;
+		TOAST = o.optString("message");
 		if (o.optString("success").equals("1")) {
 			info = new Info();
 			info.message = o.optString("message");
