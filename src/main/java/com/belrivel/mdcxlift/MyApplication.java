@@ -12,6 +12,7 @@ import android.content.res.AssetManager;
 import cn.trinea.android.common.util.ToastUtils;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.belrivel.mdcxlift.activity.LoginActivity;
 import com.belrivel.mdcxlift.activity.WaitRouteActivity;
 import com.belrivel.mdcxlift.app.MyPreferences;
@@ -43,6 +44,7 @@ public class MyApplication extends AppApplication {
         myApplication = this;
         myPreferences = new MyPreferences(this, "mdcxlift");
         SDKInitializer.initialize(this);
+        Fresco.initialize(this);// 推送等入口不经 MainActivity 也会打开含 SimpleDraweeView 的页面
         Helper.Initialize(myApplication, "mdcxlift");
         ScaleScreenHelper = ScaleScreenHelperFactory.create(this, 720);
         Http.getInstance().setIsLog(true);

@@ -1,0 +1,250 @@
+package com.belrivel.mdcxlift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.belrivel.mdcxlift.activity.LoginActivity;
+import com.belrivel.mdcxlift.activity.SelectAddressActivity;
+import com.belrivel.mdcxlift.activity.SelectCopyActivity;
+import com.belrivel.mdcxlift.activity.WaitRouteActivity;
+import com.belrivel.mdcxlift.bean.MineRouteBean;
+import com.belrivel.mdcxlift.conn.PostMineRoute_conn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import butterknife.internal.DebouncingOnClickListener;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs 8, 9, 10: pick a place, price a trip, book it from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest extends AppTestSupport {
+
+    /** The home screen once the location stand-in's first fix named a start address containing where. */
+    static MainActivity home(String where) throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView start = (TextView) a.findViewById(R.id.tv_start_address);
+        waitFor(() -> start.getText().toString().contains(where));
+        return a;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Types the keyword into SelectAddressActivity and waits for the suggestion list. */
+    static ListView search(SelectAddressActivity s, String keyword) throws Exception {
+        ListView list = (ListView) s.findViewById(R.id.map_poi_list);
+        list.setAdapter(null);
+        ((EditText) s.findViewById(R.id.map_poi_edit)).setText(keyword);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    private static final Map<Activity, Integer> REQUEST = new HashMap<>();
+
+    /** Taps the view that starts cls for a result; that screen opens. */
+    static <T extends Activity> T start(Activity from, int view, Class<T> cls) throws Exception {
+        tap(from, view);
+        int code = shadowOf(from).peekNextStartedActivityForResult().requestCode;
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        T t = Robolectric.buildActivity(cls, i).setup().get();
+        REQUEST.put(t, code);
+        return t;
+    }
+
+    static SelectAddressActivity open(Activity from, int row) throws Exception {
+        return start(from, row, SelectAddressActivity.class);
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it. */
+    static Intent back(Activity from, Activity done) {
+        assertTrue(done.isFinishing());
+        Intent data = shadowOf(done).getResultIntent();
+        shadowOf(from).callOnActivityResult(REQUEST.remove(done), shadowOf(done).getResultCode(), data);
+        return data;
+    }
+
+    /** Picks the first suggestion for the keyword through the row's SelectAddressActivity. */
+    static Intent pick(Activity from, int row, String keyword) throws Exception {
+        SelectAddressActivity s = open(from, row);
+        search(s, keyword).performItemClick(null, 0, 0);
+        return back(from, s);
+    }
+
+    /** Picks n passengers in the picker dialog. */
+    static void passengers(Activity a, int n) throws Exception {
+        tap(a, R.id.people_number);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((NumberPicker) ((ViewGroup) d.findViewById(R.id.picker_center)).getChildAt(0)).setValue(n - 1);
+        d.findViewById(R.id.picker_submit).performClick();
+    }
+
+    /** ButterKnife's click gate is a static that a test ending right after a click leaves shut: open it. */
+    @Before
+    public void openClickGate() throws Exception {
+        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
+    static void tap(Activity a, int id) throws Exception {
+        waitFor(() -> true); // ButterKnife takes one click per looper turn
+        a.findViewById(id).performClick();
+    }
+
+    static void toast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void picksPlacesBySearchAndSavedHome() throws Exception {
+        signIn("13600000801");
+        MainActivity a = home("鼓楼区");
+        SelectAddressActivity s = open(a, R.id.choose_address_layout);
+        assertEquals("福州市", text(s, R.id.map_address));
+        // places of the city outside the service area are not offered
+        assertEquals(0, search(s, "福清").getCount());
+        ListView list = search(s, "三坊七巷");
+        assertEquals(1, list.getCount());
+        assertEquals("[三坊七巷, 福州市, 鼓楼区]", texts(list.getAdapter().getView(0, null, list)).toString());
+        list.performItemClick(null, 0, 0);
+        Intent data = back(a, s);
+        assertEquals("鼓楼区", data.getStringExtra("address"));
+        assertEquals("福州市", data.getStringExtra("city"));
+        assertEquals(26.0907, data.getDoubleExtra("zj", 0), 1e-9);
+        assertEquals(119.297, data.getDoubleExtra("zw", 0), 1e-9);
+        assertEquals("三坊七巷", text(a, R.id.choose_address_text));
+
+        // the unset home shortcut opens SelectCopyActivity, which saves the place picked there
+        SelectAddressActivity s2 = open(a, R.id.choose_address_layout);
+        SelectCopyActivity c = start(s2, R.id.map_poi_home, SelectCopyActivity.class);
+        assertEquals("0", c.getIntent().getStringExtra("type"));
+        SelectAddressActivity inner = open(c, R.id.select_copy_layout);
+        assertEquals(View.GONE, inner.findViewById(R.id.select_layout).getVisibility());
+        search(inner, "西湖公园").performItemClick(null, 0, 0);
+        back(c, inner);
+        toast("地址保存成功");
+        back(s2, c);
+        waitFor(() -> text(s2, R.id.select_text_home).equals("西湖公园"));
+        s2.findViewById(R.id.map_poi_home).performClick();
+        assertEquals(2, shadowOf(s2).getResultCode());
+        back(a, s2);
+        assertEquals("西湖公园", text(a, R.id.choose_address_text));
+    }
+
+    @Test
+    public void pricesTheTripForEachModeAndCarType() throws Exception {
+        MainActivity a = home("鼓楼区");
+        pick(a, R.id.choose_address_layout, "东街口");
+        // logged out, the price asks for a login first
+        passengers(a, 2);
+        assertEquals(a.getString(R.string.please_logn_tx), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, a.findViewById(R.id.home_tx1).getVisibility());
+
+        signIn("13600000901");
+        passengers(a, 2);
+        waitFor(() -> text(a, R.id.main_zj).equals("50")); // 快车 2 x 30, less the 10 yuan coupon
+        assertEquals("券已抵扣10元", text(a, R.id.main_dk));
+        tap(a, R.id.tv_topbtn_02);
+        waitFor(() -> text(a, R.id.main_zj).equals("60")); // 预约省心车 2 x 35
+        tap(a, R.id.tv_topbtn_04);
+        waitFor(() -> text(a, R.id.main_zj).equals("90")); // 预约专车 2 x 50
+        tap(a, R.id.choose_car_type1);
+        assertEquals("乘车人数", text(a, R.id.people_number_tx));
+        passengers(a, 2);
+        waitFor(() -> text(a, R.id.main_zj).equals("130")); // 商务车 2 x 70
+        tap(a, R.id.tv_topbtn_03);
+        passengers(a, 1);
+        waitFor(() -> text(a, R.id.main_zj).equals("30")); // 同城接送 takes the 小轿车 only: 40
+    }
+
+    @Test
+    public void booksAfterTheChecksAndCancels() throws Exception {
+        signIn("13600001001");
+        System.setProperty("baidu.location.lat", "25.726"); // the phone is at 福清万达广场, outside the service area
+        System.setProperty("baidu.location.lng", "119.381");
+        try {
+            book(home("福清市"));
+        } finally {
+            System.clearProperty("baidu.location.lat");
+            System.clearProperty("baidu.location.lng");
+        }
+    }
+
+    private void book(MainActivity a) throws Exception {
+        tap(a, R.id.commit_btn);
+        assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
+        pick(a, R.id.choose_address_layout, "西湖公园");
+        tap(a, R.id.commit_btn);
+        assertEquals("请选择乘车人数", ShadowToast.getTextOfLatestToast());
+
+        tap(a, R.id.tv_topbtn_04);
+        assertEquals("明天9:00", text(a, R.id.go_time_tx));
+        tap(a, R.id.choose_car_type1);
+        passengers(a, 3);
+        waitFor(() -> text(a, R.id.main_zj).equals("200"));
+        tap(a, R.id.go_time);
+        Dialog d = ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        ((DatePicker) d.findViewById(R.id.date_pick_date)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = (TimePicker) d.findViewById(R.id.date_pick_time);
+        time.setCurrentHour(10);
+        time.setCurrentMinute(30);
+        ((android.support.v7.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !d.isShowing());
+        String when = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 10:30";
+        assertEquals(when, text(a, R.id.go_time_tx));
+
+        tap(a, R.id.commit_btn);
+        assertEquals("当前地区暂未开通", ShadowToast.getTextOfLatestToast());
+        pick(a, R.id.start_address_layout, "东街口");
+        assertEquals("东街口", text(a, R.id.tv_start_address));
+        tap(a, R.id.commit_btn);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(WaitRouteActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("西湖公园", i.getStringExtra("d"));
+        String oid = i.getStringExtra("oid");
+
+        MineRouteBean.ListBean row = TripFlowTest.run(b -> new PostMineRoute_conn(MyApplication.myPreferences.readUID(), "1", b)).getList().get(0);
+        assertEquals(oid, row.getId());
+        assertEquals(when, row.getTime());
+        assertEquals("预约专车", row.getLeixing());
+        assertEquals("东街口", row.getShangche());
+
+        // the trip screen shows the 商务车 driver; the order is cancelled there
+        WaitRouteActivity w = Robolectric.buildActivity(WaitRouteActivity.class, i.putExtra("zhuangtai", 2)).setup().get();
+        waitFor(() -> text(w, R.id.wait_route_car_type).equals("商务车"));
+        tap(w, R.id.quxiao_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        toast("订单已取消");
+        assertTrue(w.isFinishing());
+    }
+}
