@@ -14,9 +14,13 @@ import com.belrivel.mdcxlift.conn.JsonRegist;
 import com.belrivel.mdcxlift.conn.JsonYzm;
 import com.zcx.helper.http.AsyCallBack;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +41,14 @@ public abstract class AppTestSupport {
             System.setProperty("http.proxyPort", String.valueOf(backend.port()));
             System.clearProperty("http.nonProxyHosts");
         }
+    }
+
+    /** ButterKnife's click gate is a static that a test ending right after a click leaves shut: open it. */
+    @Before
+    public void openClickGate() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Runs the main looper, its clock following real time, until the condition holds (requests end there), or fails after 10 s. */

@@ -23,17 +23,14 @@ import com.belrivel.mdcxlift.activity.WaitRouteActivity;
 import com.belrivel.mdcxlift.bean.MineRouteBean;
 import com.belrivel.mdcxlift.conn.PostMineRoute_conn;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -102,14 +99,6 @@ public class BookingTest extends AppTestSupport {
         Dialog d = ShadowDialog.getLatestDialog();
         ((NumberPicker) ((ViewGroup) d.findViewById(R.id.picker_center)).getChildAt(0)).setValue(n - 1);
         d.findViewById(R.id.picker_submit).performClick();
-    }
-
-    /** ButterKnife's click gate is a static that a test ending right after a click leaves shut: open it. */
-    @Before
-    public void openClickGate() throws Exception {
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
     }
 
     static void tap(Activity a, int id) throws Exception {

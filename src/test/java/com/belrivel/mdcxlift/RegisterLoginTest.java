@@ -13,8 +13,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.belrivel.mdcxlift.activity.FindPwdActivity;
 import com.belrivel.mdcxlift.activity.LoginActivity;
 import com.belrivel.mdcxlift.activity.LoginNoPwdActivity;
@@ -29,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** Jobs 2-5: register, log in with a password or a code, recover the password. Helpers here serve the other account tests. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +38,8 @@ public class RegisterLoginTest extends AppTestSupport {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
-    /** A tap. ButterKnife ignores taps until the main looper ran after the last one, which a test that ends on a tap leaves undone. */
+    /** A tap, then a turn of the main looper (ButterKnife takes the next tap only after it). */
     static void click(View v) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         assertTrue(v.performClick());
         waitFor(() -> true);
     }

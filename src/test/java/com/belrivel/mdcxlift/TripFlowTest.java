@@ -34,7 +34,6 @@ import com.umeng.message.entity.UMessage;
 import com.zcx.helper.http.AsyCallBack;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -104,11 +103,6 @@ public class TripFlowTest extends AppTestSupport {
         for (int i = 0; i < 5; i++)
             if (shadowOf(((ImageView) ((ViewGroup) bar).getChildAt(i)).getDrawable()).getCreatedFromResId() == android.R.drawable.btn_star_big_on) n++;
         return n;
-    }
-
-    @Before
-    public void openClickGate() throws Exception {
-        new BookingTest().openClickGate();
     }
 
     @Test
