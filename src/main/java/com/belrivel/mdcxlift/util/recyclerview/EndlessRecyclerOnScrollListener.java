@@ -25,8 +25,11 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
 
     private void checkEnd(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        // footer 不算条目：Normal 状态下高度为 0，永远不可见
+        int footers = recyclerView.getAdapter() instanceof HeaderAndFooterRecyclerViewAdapter
+                ? ((HeaderAndFooterRecyclerViewAdapter) recyclerView.getAdapter()).getFooterViewsCount() : 0;
         if (layoutManager instanceof LinearLayoutManager && layoutManager.getChildCount() > 0
-                && ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
+                && ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1 - footers) {
             onLoadNextPage(recyclerView);
         }
     }

@@ -1,0 +1,243 @@
+package com.belrivel.mdcxlift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belrivel.mdcxlift.activity.CompleteActivity;
+import com.belrivel.mdcxlift.activity.GoodCommentActivity;
+import com.belrivel.mdcxlift.activity.LoginActivity;
+import com.belrivel.mdcxlift.activity.MineCouponActivity;
+import com.belrivel.mdcxlift.activity.MineRouteActivity;
+import com.belrivel.mdcxlift.activity.WaitCommentActivity;
+import com.belrivel.mdcxlift.activity.WaitPayActivity;
+import com.belrivel.mdcxlift.activity.WaitRouteActivity;
+import com.belrivel.mdcxlift.bean.GoodCommentBean;
+import com.belrivel.mdcxlift.conn.JsonPl;
+import com.belrivel.mdcxlift.conn.JsonUpdateOrder;
+import com.belrivel.mdcxlift.conn.JsonZx_yc;
+import com.belrivel.mdcxlift.conn.PostGoodComment_conn;
+import com.belrivel.mdcxlift.conn.PostMianDan_conn;
+import com.belrivel.mdcxlift.util.recyclerview.HeaderAndFooterRecyclerViewAdapter;
+import com.zcx.helper.http.AsyCallBack;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/** Jobs 15, 16, 18: my trips, my coupons, popularity ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class MineListsTest extends AppTestSupport {
+    /** A callback that keeps the reply (or the failure message). */
+    static class Got<T> extends AsyCallBack<T> {
+        volatile Object r;
+
+        @Override
+        public void onSuccess(String toast, int type, T t) {
+            r = t;
+        }
+
+        @Override
+        public void onFail(String toast, int type) {
+            r = "fail: " + toast;
+        }
+
+        Object await() throws Exception {
+            waitFor(() -> r != null);
+            assertFalse(String.valueOf(r), r instanceof String);
+            return r;
+        }
+    }
+
+    /** A click that ended an earlier test leaves ButterKnife's debouncer shut: the post that reopens it died with that test's looper. */
+    @Before
+    public void before() throws Exception {
+        openDebouncer();
+    }
+
+    static void openDebouncer() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Books a trip of car type chexing through the app's request and moves it on with the given steps. */
+    static String order(String chexing, String... steps) throws Exception {
+        Got<JsonZx_yc.Info> z = new Got<>();
+        new JsonZx_yc(MyApplication.myPreferences.readPhone(), "9", "东街口", "福州站", chexing, "1人", "",
+                MyApplication.myPreferences.readUID(), 119.3, 26.08, 119.32, 26.11, z).execute(RuntimeEnvironment.getApplication(), false, 0);
+        String oid = ((JsonZx_yc.Info) z.await()).oid;
+        for (String s : steps) {
+            Got<Object> g = new Got<>();
+            if (s.equals("pay")) new PostMianDan_conn("", oid, (AsyCallBack) g).execute(RuntimeEnvironment.getApplication(), false, 0);
+            else if (s.equals("pl")) new JsonPl(oid, Arrays.asList("1"), "还行", 3, (AsyCallBack) g).execute(RuntimeEnvironment.getApplication(), false, 0);
+            else new JsonUpdateOrder(oid, s, (AsyCallBack) g).execute(RuntimeEnvironment.getApplication(), false, 0);
+            g.await();
+        }
+        return oid;
+    }
+
+    /** Opens MainActivity and taps a drawer row; returns the screen it starts. */
+    static Intent drawerRow(int row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(row).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The laid-out row at that position, scrolled into view. */
+    static View row(final RecyclerView list, final int i) throws Exception {
+        list.scrollToPosition(i);
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static int rows(RecyclerView list) {
+        return ((HeaderAndFooterRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
+    }
+
+    @Test
+    public void myTripsPageRefreshAndOpenTheScreenOfEachStatus() throws Exception {
+        signIn("13500000001");
+        for (int i = 0; i < 4; i++) order("1", "cancel");
+        order("1", "embus", "debus");
+        order("1", "embus", "debus", "pay");
+        order("1", "embus", "debus", "pay", "pl");
+        // the three 商务车 drivers take the first three, the fourth waits for one
+        String a = order("2", "embus"), b = order("2"), c = order("2"), d = order("2");
+
+        Intent in = drawerRow(R.id.ll_01);
+        assertEquals(MineRouteActivity.class.getName(), in.getComponent().getClassName());
+        final MineRouteActivity route = Robolectric.buildActivity(MineRouteActivity.class, in).setup().get();
+        final RecyclerView list = (RecyclerView) route.findViewById(R.id.list);
+        waitFor(() -> rows(list) == 10);
+        List<String> first = texts(row(list, 0));
+        assertEquals(Arrays.asList("快车", "待接单", "上车", "东街口", "下车", "福州站", "合计：", "45", "元"), first.subList(1, 10));
+        String[] status = {"待接单", "等待司机", "等待司机", "行程中", "已完成", "待评价", "待支付", "已取消"};
+        for (int i = 0; i < status.length; i++) assertEquals(status[i], texts(row(list, i)).get(2));
+
+        // each status opens its screen
+        row(list, 0).performClick();
+        Intent next = shadowOf(route).getNextStartedActivity();
+        assertEquals(WaitRouteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(d, next.getStringExtra("oid"));
+        assertEquals(1, next.getIntExtra("zhuangtai", 0));
+        assertEquals(119.3, next.getDoubleExtra("kj", 0), 1e-9);
+        assertEquals(26.11, next.getDoubleExtra("zw", 0), 1e-9);
+        row(list, 1).performClick();
+        next = shadowOf(route).getNextStartedActivity();
+        assertEquals(c, next.getStringExtra("oid"));
+        assertEquals(2, next.getIntExtra("zhuangtai", 0));
+        row(list, 3).performClick();
+        next = shadowOf(route).getNextStartedActivity();
+        assertEquals(a, next.getStringExtra("oid"));
+        assertEquals(3, next.getIntExtra("zhuangtai", 0));
+        row(list, 4).performClick();
+        assertEquals(CompleteActivity.class.getName(), shadowOf(route).getNextStartedActivity().getComponent().getClassName());
+        row(list, 5).performClick();
+        next = shadowOf(route).getNextStartedActivity();
+        assertEquals(WaitCommentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("back", 0));
+        row(list, 6).performClick();
+        next = shadowOf(route).getNextStartedActivity();
+        assertEquals(WaitPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("yhjtype"));
+        // a cancelled trip opens nothing
+        row(list, 7).performClick();
+        assertNull(shadowOf(route).getNextStartedActivity());
+
+        // the end of the list asks for page 2, then shows that there is no more
+        list.smoothScrollBy(0, 100000);
+        waitFor(() -> rows(list) == 11);
+        assertEquals("已取消", texts(row(list, 10)).get(2));
+        list.smoothScrollBy(0, 100000);
+        View footer = ((HeaderAndFooterRecyclerViewAdapter) list.getAdapter()).getFooterView();
+        waitFor(() -> texts(footer).contains("没有更多了"));
+
+        // the trips end; a pull on the list reloads page 1
+        for (String[] s : new String[][]{{a, "debus"}, {b, "cancel"}, {c, "cancel"}, {d, "cancel"}}) {
+            Got<JsonUpdateOrder.Info> g = new Got<>();
+            new JsonUpdateOrder(s[0], s[1], g).execute(RuntimeEnvironment.getApplication(), false, 0);
+            g.await();
+        }
+        row(list, 0);
+        View refresh = route.findViewById(R.id.refresh);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {50, 80, 200, 400, 600};
+        for (int i = 0; i < ys.length; i++)
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1
+                    ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        // this host runs the spinner's animation but never tells the spinner that it ended, the moment the layout reports the pull
+        final View spinner = ((ViewGroup) refresh).getChildAt(((ViewGroup) refresh).getChildAt(0) == list ? 1 : 0);
+        waitFor(() -> spinner.getAnimation() == null);
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner);
+        waitFor(() -> rows(list) == 10 && texts(row(list, 0)).get(2).equals("已取消"));
+        assertEquals("待支付", texts(row(list, 3)).get(2));
+    }
+
+    @Test
+    public void myCouponsListTheNewUsersCoupons() throws Exception {
+        signIn("13500000002");
+        Intent in = drawerRow(R.id.ll_02);
+        assertEquals(MineCouponActivity.class.getName(), in.getComponent().getClassName());
+        assertEquals("0", in.getStringExtra("coupon"));
+        MineCouponActivity coupons = Robolectric.buildActivity(MineCouponActivity.class, in).setup().get();
+        final RecyclerView list = (RecyclerView) coupons.findViewById(R.id.list);
+        waitFor(() -> rows(list) == 2);
+        assertEquals("获取成功", ShadowToast.getTextOfLatestToast());
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(Arrays.asList("10", "元", "新人专享券", "有效期至：", f.format(new Date(System.currentTimeMillis() + 30 * 86400000L))),
+                texts(row(list, 0)));
+        assertEquals(Arrays.asList("5", "元", "新人拼车券", "有效期至：", f.format(new Date(System.currentTimeMillis() + 15 * 86400000L)),
+                "同城接送不可使用"), texts(row(list, 1)));
+        // browsing: a tap picks nothing
+        row(list, 0).performClick();
+        assertFalse(coupons.isFinishing());
+    }
+
+    @Test
+    public void rankingShowsTheRankedDriversInOrder() throws Exception {
+        // logged out, the row asks for a login
+        assertEquals(LoginActivity.class.getName(), drawerRow(R.id.ll_04).getComponent().getClassName());
+        signIn("13500000003");
+        Intent in = drawerRow(R.id.ll_04);
+        assertEquals(GoodCommentActivity.class.getName(), in.getComponent().getClassName());
+        GoodCommentActivity rank = Robolectric.buildActivity(GoodCommentActivity.class, in).setup().get();
+        final RecyclerView list = (RecyclerView) rank.findViewById(R.id.list);
+        // the screen shows the stand-in's ranking (other tests' comments may reorder it) in order, numbered from 1
+        Got<GoodCommentBean> g = new Got<>();
+        new PostGoodComment_conn(g).execute(rank, false, 0);
+        final List<GoodCommentBean.ListBean> want = ((GoodCommentBean) g.await()).getList();
+        assertEquals(11, want.size());
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        for (int i = 0; i < 11; i++) {
+            GoodCommentBean.ListBean w = want.get(i);
+            List<String> t = texts(row(list, i));
+            assertEquals(Arrays.asList(String.valueOf(i + 1), w.getName()), t.subList(0, 2));
+            assertEquals(Arrays.asList(w.getCartype() + "-" + w.getXinghao(), "评分", String.format("%.1f", w.getPf()), w.getNum() + "单"), t.subList(3, 7));
+            if (w.getName().equals("李师傅")) assertEquals("闽AD**02", t.get(2));
+        }
+    }
+}

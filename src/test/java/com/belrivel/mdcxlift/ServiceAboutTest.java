@@ -1,0 +1,167 @@
+package com.belrivel.mdcxlift;
+
+import static com.belrivel.mdcxlift.MineListsTest.drawerRow;
+import static com.belrivel.mdcxlift.MineListsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrivel.mdcxlift.activity.AboutActivity;
+import com.belrivel.mdcxlift.activity.CallCenterActivity;
+import com.belrivel.mdcxlift.activity.FeedbackActivity;
+import com.belrivel.mdcxlift.activity.InvoiceActivity;
+import com.belrivel.mdcxlift.activity.LawListActivity;
+import com.belrivel.mdcxlift.activity.WebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Jobs 19 and 21: customer service, about. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceAboutTest extends AppTestSupport {
+    @Before
+    public void before() throws Exception {
+        MineListsTest.openDebouncer();
+    }
+
+    /** Starts the screen the activity started last. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent in = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), in.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, in).setup().get();
+    }
+
+    /** Taps a bound view, letting ButterKnife's debouncer reset first. */
+    static void tap(Activity a, int id) throws Exception {
+        waitFor(() -> true);
+        a.findViewById(id).performClick();
+    }
+
+    static void refused(InvoiceActivity invoice, String message) throws Exception {
+        tap(invoice, R.id.tijiao_btn);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void customerServiceSendsFeedbackAndInvoiceAndDials() throws Exception {
+        signIn("13500000011");
+        Intent in = drawerRow(R.id.ll_05);
+        assertEquals(CallCenterActivity.class.getName(), in.getComponent().getClassName());
+        CallCenterActivity center = Robolectric.buildActivity(CallCenterActivity.class, in).setup().get();
+
+        tap(center, R.id.tx1);
+        final FeedbackActivity feedback = next(center, FeedbackActivity.class);
+        type(feedback, R.id.context_et, "司机很准时");
+        tap(feedback, R.id.tijiao);
+        waitFor(feedback::isFinishing);
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+
+        tap(center, R.id.tx2);
+        final InvoiceActivity invoice = next(center, InvoiceActivity.class);
+        type(invoice, R.id.company_name_et, "福州某某科技有限公司");
+        type(invoice, R.id.user_name_et, "陈先生");
+        type(invoice, R.id.user_phone_et, "13500000011");
+        tap(invoice, R.id.tijiao_btn);
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
+        tap(invoice, R.id.choose_city);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.picker_submit).performClick();
+        assertFalse(picker.isShowing());
+        assertEquals("福建省福州市鼓楼区", ((TextView) invoice.findViewById(R.id.choose_city)).getText().toString());
+        type(invoice, R.id.user_address_et, "五四路100号");
+        tap(invoice, R.id.tijiao_btn);
+        waitFor(invoice::isFinishing);
+        assertEquals("发票申请已提交", ShadowToast.getTextOfLatestToast());
+
+        tap(center, R.id.tx3);
+        waitFor(() -> shadowOf(center).peekNextStartedActivity() != null);
+        Intent call = shadowOf(center).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0591-87651234", call.getDataString());
+    }
+
+    @Test
+    public void serviceFormsRefuseWhatIsMissingOrWrong() throws Exception {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        tap(feedback, R.id.tijiao);
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        refused(invoice, "请输入公司名称");
+        type(invoice, R.id.company_name_et, "福州某某科技有限公司");
+        refused(invoice, "请输入收件人姓名");
+        type(invoice, R.id.user_name_et, "陈先生");
+        refused(invoice, "请输入联系电话");
+        for (String phone : new String[]{"1350000001", "23500000013"}) {
+            type(invoice, R.id.user_phone_et, phone);
+            refused(invoice, "联系电话格式不正确");
+        }
+        type(invoice, R.id.user_phone_et, "13500000013");
+        tap(invoice, R.id.choose_city);
+        ShadowDialog.getLatestDialog().findViewById(R.id.picker_submit).performClick();
+        refused(invoice, "请输入详细地址");
+        assertFalse(invoice.isFinishing());
+    }
+
+    @Test
+    public void aboutShowsVersionOffersUpdateClearsCacheAndOpensLaws() throws Exception {
+        signIn("13500000012");
+        Intent in = drawerRow(R.id.ll_07);
+        assertEquals(AboutActivity.class.getName(), in.getComponent().getClassName());
+        File junk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "pic.tmp");
+        FileOutputStream out = new FileOutputStream(junk);
+        out.write(new byte[2048]);
+        out.close();
+        final AboutActivity about = Robolectric.buildActivity(AboutActivity.class, in).setup().get();
+        assertEquals("V:1", ((TextView) about.findViewById(R.id.tx1)).getText().toString());
+        TextView cache = (TextView) about.findViewById(R.id.about_cache_text);
+        assertEquals("2.0KB", cache.getText().toString());
+        tap(about, R.id.clean);
+        assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.0Byte", cache.getText().toString());
+        assertFalse(junk.exists());
+
+        // the stand-in serves version 2, newer than this build's 1
+        tap(about, R.id.versions);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(about).peekNextStartedActivity() != null);
+        Intent download = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://server.example/app/upload/mdcxlift-1.1.apk", download.getDataString());
+
+        tap(about, R.id.law);
+        LawListActivity laws = next(about, LawListActivity.class);
+        final RecyclerView list = (RecyclerView) laws.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("隐私政策", texts(row(list, 1)).get(0));
+        row(list, 1).performClick();
+        WebActivity web = next(laws, WebActivity.class);
+        assertEquals("隐私政策", ((TextView) web.findViewById(R.id.title_tx)).getText().toString());
+        assertEquals("http://server.example/app/page.php?id=2", shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+}
