@@ -29,9 +29,7 @@ import com.belrivel.mdcxlift.conn.PostMianDan_conn;
 import com.belrivel.mdcxlift.util.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 import com.zcx.helper.http.AsyCallBack;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -68,18 +65,6 @@ public class MineListsTest extends AppTestSupport {
             assertFalse(String.valueOf(r), r instanceof String);
             return r;
         }
-    }
-
-    /** A click that ended an earlier test leaves ButterKnife's debouncer shut: the post that reopens it died with that test's looper. */
-    @Before
-    public void before() throws Exception {
-        openDebouncer();
-    }
-
-    static void openDebouncer() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** Books a trip of car type chexing through the app's request and moves it on with the given steps. */

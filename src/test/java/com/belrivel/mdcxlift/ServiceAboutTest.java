@@ -23,7 +23,6 @@ import com.belrivel.mdcxlift.activity.InvoiceActivity;
 import com.belrivel.mdcxlift.activity.LawListActivity;
 import com.belrivel.mdcxlift.activity.WebActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import java.io.FileOutputStream;
 /** Jobs 19 and 21: customer service, about. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAboutTest extends AppTestSupport {
-    @Before
-    public void before() throws Exception {
-        MineListsTest.openDebouncer();
-    }
-
     /** Starts the screen the activity started last. */
     static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent in = shadowOf(from).getNextStartedActivity();
