@@ -1,13 +1,16 @@
 package com.belrivel.mdcxlift;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
-
-import android.content.Context;
 
 import com.belrivel.mdcxlift.conn.JsonLogin;
 import com.belrivel.mdcxlift.conn.JsonRegist;
@@ -18,7 +21,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -94,6 +99,35 @@ public abstract class AppTestSupport {
             }
         }).execute(context, false, 0);
         waitFor(() -> done.get() != null);
+    }
+
+    /** The next screen started (checked to be cls), created from its intent. */
+    public static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Taps a view, letting ButterKnife's click gate reopen first (it takes one click per looper turn). */
+    public static void tap(Activity a, int id) throws Exception {
+        waitFor(() -> true);
+        a.findViewById(id).performClick();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void toast(String text) throws Exception {
+        try {
+            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

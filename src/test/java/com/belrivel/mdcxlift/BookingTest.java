@@ -48,10 +48,6 @@ public class BookingTest extends AppTestSupport {
         return a;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Types the keyword into SelectAddressActivity and waits for the suggestion list. */
     static ListView search(SelectAddressActivity s, String keyword) throws Exception {
         ListView list = (ListView) s.findViewById(R.id.map_poi_list);
@@ -99,15 +95,6 @@ public class BookingTest extends AppTestSupport {
         Dialog d = ShadowDialog.getLatestDialog();
         ((NumberPicker) ((ViewGroup) d.findViewById(R.id.picker_center)).getChildAt(0)).setValue(n - 1);
         d.findViewById(R.id.picker_submit).performClick();
-    }
-
-    static void tap(Activity a, int id) throws Exception {
-        waitFor(() -> true); // ButterKnife takes one click per looper turn
-        a.findViewById(id).performClick();
-    }
-
-    static void toast(String text) throws Exception {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belrivel.mdcxlift.activity.FindPwdActivity;
 import com.belrivel.mdcxlift.activity.LoginActivity;
@@ -31,13 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 2-5: register, log in with a password or a code, recover the password. Helpers here serve the other account tests. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterLoginTest extends AppTestSupport {
-    /** The next screen started (checked to be cls), created from its intent. */
-    static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     /** A tap, then a turn of the main looper (ButterKnife takes the next tap only after it). */
     static void click(View v) throws Exception {
         assertTrue(v.performClick());
@@ -46,22 +37,6 @@ public class RegisterLoginTest extends AppTestSupport {
 
     static void click(Activity a, int id) throws Exception {
         click(a.findViewById(id));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void toast(String text) throws Exception {
-        try {
-            waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
     }
 
     /** Clicks the code button and returns the code the backend sent once the screen has it (the button counts down). */

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrivel.mdcxlift.activity.AboutActivity;
@@ -37,26 +35,9 @@ import java.io.FileOutputStream;
 /** Jobs 19 and 21: customer service, about. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAboutTest extends AppTestSupport {
-    /** Starts the screen the activity started last. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent in = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), in.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, in).setup().get();
-    }
-
-    /** Taps a bound view, letting ButterKnife's debouncer reset first. */
-    static void tap(Activity a, int id) throws Exception {
-        waitFor(() -> true);
-        a.findViewById(id).performClick();
-    }
-
     static void refused(InvoiceActivity invoice, String message) throws Exception {
         tap(invoice, R.id.tijiao_btn);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test
@@ -67,14 +48,14 @@ public class ServiceAboutTest extends AppTestSupport {
         CallCenterActivity center = Robolectric.buildActivity(CallCenterActivity.class, in).setup().get();
 
         tap(center, R.id.tx1);
-        final FeedbackActivity feedback = next(center, FeedbackActivity.class);
+        final FeedbackActivity feedback = open(center, FeedbackActivity.class);
         type(feedback, R.id.context_et, "司机很准时");
         tap(feedback, R.id.tijiao);
         waitFor(feedback::isFinishing);
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
 
         tap(center, R.id.tx2);
-        final InvoiceActivity invoice = next(center, InvoiceActivity.class);
+        final InvoiceActivity invoice = open(center, InvoiceActivity.class);
         type(invoice, R.id.company_name_et, "福州某某科技有限公司");
         type(invoice, R.id.user_name_et, "陈先生");
         type(invoice, R.id.user_phone_et, "13500000011");
@@ -149,12 +130,12 @@ public class ServiceAboutTest extends AppTestSupport {
         assertEquals("http://server.example/app/upload/mdcxlift-1.1.apk", download.getDataString());
 
         tap(about, R.id.law);
-        LawListActivity laws = next(about, LawListActivity.class);
+        LawListActivity laws = open(about, LawListActivity.class);
         final RecyclerView list = (RecyclerView) laws.findViewById(R.id.list);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("隐私政策", texts(row(list, 1)).get(0));
         row(list, 1).performClick();
-        WebActivity web = next(laws, WebActivity.class);
+        WebActivity web = open(laws, WebActivity.class);
         assertEquals("隐私政策", ((TextView) web.findViewById(R.id.title_tx)).getText().toString());
         assertEquals("http://server.example/app/page.php?id=2", shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
