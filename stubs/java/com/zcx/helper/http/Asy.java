@@ -1,6 +1,7 @@
 // Stand-in for the shared request code behind com.zcx.helper.http.AsyPost / AsyGet (zcx helper library, not served).
 // URL = @HttpServer (inherited) + @HttpInlet; parameters = the public non-static fields declared by the request class
-// (nulls left out, a List sent as repeated name[]); the call runs on a background thread; then on the main thread the JSON
+// (nulls left out, a List sent as repeated name[]); the calls run one at a time, in the order sent, on
+// one background thread (as AsyncTask's default executor); then on the main thread the JSON
 // reply goes to parser and straight on to onSuccess(reply's message, type, t) when parser returned non-null, else
 // onFail(message, type), so the static TOAST a parser sets is still its own when its callback reads it.
 package com.zcx.helper.http;
@@ -30,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 abstract class Asy<T> {
-    private static final ExecutorService POOL = Executors.newFixedThreadPool(3);
+    private static final ExecutorService POOL = Executors.newSingleThreadExecutor();
     private final AsyCallBack<T> back;
     private final boolean post;
 

@@ -115,6 +115,7 @@ public class LoginNoPwdActivity extends BaseActivity {
                                 MyApplication.myPreferences.saveUID(info.uid);
                                 MyApplication.myPreferences.saveUserName(info.username);
                                 MyApplication.myPreferences.saveavatar(info.avater);
+                                MyApplication.myPreferences.saveCode(info.code);
                                 Intent intent = new Intent(LoginNoPwdActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 intent.putExtra("back", 2);
                                 startActivity(intent);

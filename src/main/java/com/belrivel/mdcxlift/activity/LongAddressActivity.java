@@ -56,8 +56,8 @@ public class LongAddressActivity extends BaseActivity {
     @Bind(R.id.activity_long_gs_address_textview)
     TextView add_gs_textview2;
     /**
-     * Ids of the saved home and gs entries, read once from the launching Intent. Each is null when
-     * its extra is absent, and the long press hands it unchanged to the delete dialog.
+     * Ids of the saved home and gs entries, read from the launching Intent and refreshed by each
+     * reload; the long press hands them to the delete dialog.
      */
     private String delHomeId;
     private String delGsId;
@@ -85,6 +85,8 @@ public class LongAddressActivity extends BaseActivity {
             public void onSuccess(String toast, int type, JsonListAddr.Info info) throws Exception {
                 super.onSuccess(toast, type, info);
                 if (info != null) {
+                    delHomeId = info.getHome().getFn_id();
+                    delGsId = info.getGs().getFn_id();
                     // getHome(), getGs() and their getStart() must be non-null here. Only the
                     // exact string "0" counts as empty.
                     if (!info.getHome().getStart().equals("0")) {

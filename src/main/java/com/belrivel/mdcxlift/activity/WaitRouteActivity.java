@@ -178,7 +178,7 @@ public class WaitRouteActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.shangche_btn:
-                // "-1" to "embus" to "debus". When act is "cancel", neither branch runs.
+                // "-1" to "embus" to "debus".
                 if (act.equals("-1")) {
                     titleTx.setText(getResources().getString(R.string.xingcheng_title));
                     btn.setText("确认下车");
@@ -224,9 +224,8 @@ public class WaitRouteActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // The screen closes only if the server accepts the cancel. On failure it
-                        // stays open and act remains "cancel".
-                        act = "cancel";
-                        myupdate(act);
+                        // stays open and act keeps the trip's step.
+                        myupdate("cancel");
                         dialog.dismiss();
                     }
                 });

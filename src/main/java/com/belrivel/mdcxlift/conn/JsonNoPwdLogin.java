@@ -27,6 +27,7 @@ public class JsonNoPwdLogin extends CommonAsyPost<JsonNoPwdLogin.Info> {
             info.avater = o.optString("avater");
             info.success = o.optString("success");
             info.message = o.optString("message");
+            info.code = o.optString("code");
             TOAST = o.optString("message");
 
         } else {
@@ -42,6 +43,7 @@ public class JsonNoPwdLogin extends CommonAsyPost<JsonNoPwdLogin.Info> {
         public String username;
         public String success;
         public String message;
+        public String code;
 
     }
 }

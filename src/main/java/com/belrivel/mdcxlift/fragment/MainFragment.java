@@ -631,13 +631,13 @@ public class MainFragment extends Fragment implements BDLocationListener, OnGetG
                 if (MyApplication.myApplication.CheckLogin(getActivity())) {
                     if (!chooseAddress_text.getText().toString().equals("请选择目的地")) {
                         if (!peopleNumberTx.getText().toString().equals("乘车人数")) {
-                            // For carTime 3 the start label and loc_z must both contain the same
-                            // county string. While loc_z is null nothing happens and no toast is
-                            // shown.
+                            // For carTime 3 the start label must lie in 福州市平潭县 and loc_z (a
+                            // district) in 平潭县. While loc_z is null nothing happens and no toast
+                            // is shown.
                             if (carTime == 3) {//预约送机
                                 if (loc_z != null) {
                                     if (tvStartAddress.getText().toString().contains("福州市平潭县")) {
-                                        if (loc_z.contains("福州市平潭县")) {
+                                        if (loc_z.contains("平潭县")) {
                                             mybtn();
                                         } else {
                                             ToastUtils.show(getActivity(), "当前地区暂未开通");
