@@ -22,7 +22,6 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -36,8 +35,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 public class BackendServer implements HttpHandler {
     static final String BASE = "http://server.example/app/", UP = BASE + "upload/";
@@ -50,7 +47,8 @@ public class BackendServer implements HttpHandler {
     static class Comment { String oid, driver, text; float xing; List<String> tags; }
     static class UserSeed { String mobile, password, username; }
     static class Seed {
-        Map<String, String> pictures, version;
+        List<String> pictures;
+        Map<String, String> version;
         Map<String, Car> cars;
         Map<String, Area> areas;
         List<Driver> drivers;
@@ -91,7 +89,8 @@ public class BackendServer implements HttpHandler {
 
     private BackendServer(int port) throws IOException {
         seed = gson.fromJson(new InputStreamReader(BackendServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8), Seed.class);
-        for (Map.Entry<String, String> e : seed.pictures.entrySet()) pics.put(e.getKey(), png(e.getValue()));
+        byte[] picture = picture();
+        for (String name : seed.pictures) pics.put(name, picture);
         comments.addAll(seed.comments);
         for (UserSeed s : seed.users) register(s.mobile, md5(s.password), null).username = s.username;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -328,8 +327,14 @@ public class BackendServer implements HttpHandler {
                 if (o.status < 4) return err("订单尚未完成");
                 Comment c = null;
                 for (Comment v : comments) if (o.id.equals(v.oid)) c = v;
-                return driver(o, "获取成功", "price", m(o.price), "dk", m(o.dk), "sf", m(o.price - o.dk), "pj", c == null ? "" : c.text,
-                        "zpf", c == null ? "0" : m(c.xing), "tags", c == null ? "" : "[" + join(c.tags) + "]");
+                Map<String, Object> res = driver(o, "获取成功", "price", m(o.price), "dk", m(o.dk), "sf", m(o.price - o.dk),
+                        "pj", c == null ? "" : c.text, "tags", c == null ? "" : "[" + join(c.tags) + "]");
+                // zpf is the driver's overall score, pf this trip's stars.
+                if (res.containsKey("pf")) {
+                    res.put("zpf", res.get("pf"));
+                    res.put("pf", c == null ? "0" : m(c.xing));
+                }
+                return res;
             }
             case "yjd.php": {
                 List<Map<String, Object>> list = new ArrayList<>();
@@ -647,31 +652,14 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    /** A 64x64 PNG of one colour ("#rrggbb"). */
-    private static byte[] png(String colour) throws IOException {
-        int c = Integer.parseInt(colour.substring(1), 16), w = 64, row = 1 + 3 * w;
-        byte[] raw = new byte[w * row];
-        for (int i = 0; i < raw.length; i++) if (i % row != 0) raw[i] = (byte) (c >> (16 - 8 * ((i % row - 1) % 3)));
-        ByteArrayOutputStream z = new ByteArrayOutputStream(), out = new ByteArrayOutputStream();
-        DeflaterOutputStream d = new DeflaterOutputStream(z);
-        d.write(raw);
-        d.close();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(w).put(new byte[]{8, 2, 0, 0, 0}).array());
-        chunk(out, "IDAT", z.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.write(t);
-        out.write(data);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    /** backend/picture.png, a 64x64 PNG of one colour, served for every seed picture. */
+    private static byte[] picture() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("picture.png")) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
+            return b.toByteArray();
+        }
     }
 
     /** The parameters of a request: query string and form body (UTF-8); "name[]" lists are kept under "name". */

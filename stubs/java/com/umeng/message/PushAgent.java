@@ -1,10 +1,9 @@
 // Stand-in for com.umeng.message.PushAgent (Umeng push SDK, not served here; the real one needs Umeng's cloud): one per
-// process; registering reports a device token made on this device (kept in SharedPreferences); messages delivered to it go
+// process; registering reports a device token made on this device; messages delivered to it go
 // to the handler set with setMessageHandler.
 package com.umeng.message;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -27,15 +26,9 @@ public class PushAgent {
         return instance;
     }
 
-    /** Reports the device token on the main thread, making it on first use. */
+    /** Reports a new device token on the main thread. */
     public void register(final IUmengRegisterCallback callback) {
-        SharedPreferences sp = context.getSharedPreferences("umeng_push", Context.MODE_PRIVATE);
-        String token = sp.getString("device_token", null);
-        if (token == null) {
-            token = UUID.randomUUID().toString().replace("-", "");
-            sp.edit().putString("device_token", token).apply();
-        }
-        final String deviceToken = token;
+        final String deviceToken = UUID.randomUUID().toString().replace("-", "");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

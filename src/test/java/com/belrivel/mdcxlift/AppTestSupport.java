@@ -12,9 +12,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belrivel.mdcxlift.conn.JsonLogin;
+import com.belrivel.mdcxlift.activity.LoginActivity;
+import com.belrivel.mdcxlift.app.CommonAsyGet;
+import com.belrivel.mdcxlift.app.CommonAsyPost;
+import com.belrivel.mdcxlift.conn.JsonPl;
 import com.belrivel.mdcxlift.conn.JsonRegist;
+import com.belrivel.mdcxlift.conn.JsonUpdateOrder;
 import com.belrivel.mdcxlift.conn.JsonYzm;
+import com.belrivel.mdcxlift.conn.JsonZx_yc;
+import com.belrivel.mdcxlift.conn.PostMianDan_conn;
 import com.zcx.helper.http.AsyCallBack;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,9 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
 import backend.BackendServer;
 
@@ -67,38 +75,62 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** Registers the phone (password abc123) through the app's own requests, logs it in and saves the user as LoginActivity does. */
+    /** Sends one request through the app's conn class and returns its result (fails on onFail). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T run(Function<AsyCallBack, ?> request) throws Exception {
+        AtomicReference<Object> r = new AtomicReference<>();
+        Object q = request.apply(new AsyCallBack<Object>() {
+            @Override
+            public void onSuccess(String toast, int type, Object t) {
+                r.set(t);
+            }
+
+            @Override
+            public void onFail(String toast, int type) {
+                r.set(new AssertionError(toast));
+            }
+        });
+        Context context = RuntimeEnvironment.getApplication();
+        if (q instanceof CommonAsyGet) ((CommonAsyGet) q).execute(context, false, 0);
+        else ((CommonAsyPost) q).execute(context, false, 0);
+        waitFor(() -> r.get() != null);
+        if (r.get() instanceof AssertionError) throw (AssertionError) r.get();
+        return (T) r.get();
+    }
+
+    /** Registers the phone (password abc123) through the app's own requests and logs it in on LoginActivity. */
     public static void signIn(String phone) throws Exception {
-        final AtomicReference<Object> done = new AtomicReference<>();
-        final Context context = RuntimeEnvironment.getApplication();
-        new JsonYzm(phone, "reg", new AsyCallBack<JsonYzm.Info>() {
-            @Override
-            public void onSuccess(String toast, int type, JsonYzm.Info info) {
-                done.set(info);
-            }
-        }).execute(context, false, 0);
-        waitFor(() -> done.get() != null);
-        done.set(null);
-        new JsonRegist(phone, "", "abc123", new AsyCallBack<JsonRegist.Info>() {
-            @Override
-            public void onSuccess(String toast, int type, JsonRegist.Info info) {
-                done.set(info);
-            }
-        }).execute(context, false, 0);
-        waitFor(() -> done.get() != null);
-        done.set(null);
-        new JsonLogin(phone, "abc123", new AsyCallBack<JsonLogin.Info>() {
-            @Override
-            public void onSuccess(String toast, int type, JsonLogin.Info info) {
-                MyApplication.myPreferences.savePhone(info.mobile);
-                MyApplication.myPreferences.saveUID(info.uid);
-                MyApplication.myPreferences.saveUserName(info.username);
-                MyApplication.myPreferences.saveavatar(info.avatar);
-                MyApplication.myPreferences.saveCode(info.code);
-                done.set(info);
-            }
-        }).execute(context, false, 0);
-        waitFor(() -> done.get() != null);
+        run(b -> new JsonYzm(phone, "reg", b));
+        run(b -> new JsonRegist(phone, "", "abc123", b));
+        assertEquals("登陆成功", login(phone, "abc123"));
+    }
+
+    /** Logs in on LoginActivity and returns the toast it shows. */
+    public static String login(String phone, String pwd) throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(a, R.id.phone, phone);
+        type(a, R.id.pwd, pwd);
+        int shown = ShadowToast.shownToastCount();
+        tap(a, R.id.login_btn);
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Books a trip of car type chexing for one, 三坊七巷 to 东街口, for the logged-in user through the app's request, then acts. */
+    public static String order(String chexing, String... steps) throws Exception {
+        JsonZx_yc.Info booked = run(b -> new JsonZx_yc(MyApplication.myPreferences.readPhone(), "9", "三坊七巷", "东街口", chexing,
+                "1人", "", MyApplication.myPreferences.readUID(), 26.0907, 119.297, 26.0933, 119.3039, b));
+        act(booked.oid, steps);
+        return booked.oid;
+    }
+
+    /** Takes the steps on the order: an order act, "pay", or "comment" (two tags, a text and 3 stars). */
+    public static void act(String oid, String... steps) throws Exception {
+        for (String step : steps) {
+            if (step.equals("pay")) run(b -> new PostMianDan_conn("", oid, b));
+            else if (step.equals("comment")) run(b -> new JsonPl(oid, Arrays.asList("准时到达", "车内整洁"), "车很干净", 3, b));
+            else run(b -> new JsonUpdateOrder(oid, step, b));
+        }
     }
 
     /** The next screen started (checked to be cls), created from its intent. */

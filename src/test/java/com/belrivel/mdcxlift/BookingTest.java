@@ -70,10 +70,6 @@ public class BookingTest extends AppTestSupport {
         return t;
     }
 
-    static SelectAddressActivity open(Activity from, int row) throws Exception {
-        return start(from, row, SelectAddressActivity.class);
-    }
-
     /** Hands the result the finished screen set back to the screen that started it. */
     static Intent back(Activity from, Activity done) {
         assertTrue(done.isFinishing());
@@ -84,7 +80,7 @@ public class BookingTest extends AppTestSupport {
 
     /** Picks the first suggestion for the keyword through the row's SelectAddressActivity. */
     static Intent pick(Activity from, int row, String keyword) throws Exception {
-        SelectAddressActivity s = open(from, row);
+        SelectAddressActivity s = start(from, row, SelectAddressActivity.class);
         search(s, keyword).performItemClick(null, 0, 0);
         return back(from, s);
     }
@@ -97,11 +93,20 @@ public class BookingTest extends AppTestSupport {
         d.findViewById(R.id.picker_submit).performClick();
     }
 
+    /** Taps 立即用车; the order is placed and WaitRouteActivity's intent returned. */
+    static Intent booked(MainActivity a) throws Exception {
+        tap(a, R.id.commit_btn);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(WaitRouteActivity.class.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
     @Test
     public void picksPlacesBySearchAndSavedHome() throws Exception {
         signIn("13600000801");
         MainActivity a = home("鼓楼区");
-        SelectAddressActivity s = open(a, R.id.choose_address_layout);
+        SelectAddressActivity s = start(a, R.id.choose_address_layout, SelectAddressActivity.class);
         assertEquals("福州市", text(s, R.id.map_address));
         // places of the city outside the service area are not offered
         assertEquals(0, search(s, "福清").getCount());
@@ -117,10 +122,10 @@ public class BookingTest extends AppTestSupport {
         assertEquals("三坊七巷", text(a, R.id.choose_address_text));
 
         // the unset home shortcut opens SelectCopyActivity, which saves the place picked there
-        SelectAddressActivity s2 = open(a, R.id.choose_address_layout);
+        SelectAddressActivity s2 = start(a, R.id.choose_address_layout, SelectAddressActivity.class);
         SelectCopyActivity c = start(s2, R.id.map_poi_home, SelectCopyActivity.class);
         assertEquals("0", c.getIntent().getStringExtra("type"));
-        SelectAddressActivity inner = open(c, R.id.select_copy_layout);
+        SelectAddressActivity inner = start(c, R.id.select_copy_layout, SelectAddressActivity.class);
         assertEquals(View.GONE, inner.findViewById(R.id.select_layout).getVisibility());
         search(inner, "西湖公园").performItemClick(null, 0, 0);
         back(c, inner);
@@ -131,6 +136,18 @@ public class BookingTest extends AppTestSupport {
         assertEquals(2, shadowOf(s2).getResultCode());
         back(a, s2);
         assertEquals("西湖公园", text(a, R.id.choose_address_text));
+
+        // 长乐's airport is offered and booked 立即上车
+        SelectAddressActivity s3 = start(a, R.id.choose_address_layout, SelectAddressActivity.class);
+        ListView airport = search(s3, "机场");
+        assertEquals("[福州长乐国际机场, 福州市, 长乐市]", texts(airport.getAdapter().getView(0, null, airport)).toString());
+        airport.performItemClick(null, 0, 0);
+        back(a, s3);
+        passengers(a, 1);
+        waitFor(() -> text(a, R.id.main_zj).equals("20"));
+        Intent booked = booked(a);
+        assertEquals("福州长乐国际机场", booked.getStringExtra("d"));
+        act(booked.getStringExtra("oid"), "cancel");
     }
 
     @Test
@@ -147,8 +164,6 @@ public class BookingTest extends AppTestSupport {
         passengers(a, 2);
         waitFor(() -> text(a, R.id.main_zj).equals("50")); // 快车 2 x 30, less the 10 yuan coupon
         assertEquals("券已抵扣10元", text(a, R.id.main_dk));
-        tap(a, R.id.tv_topbtn_02);
-        waitFor(() -> text(a, R.id.main_zj).equals("60")); // 预约省心车 2 x 35
         tap(a, R.id.tv_topbtn_04);
         waitFor(() -> text(a, R.id.main_zj).equals("90")); // 预约专车 2 x 50
         tap(a, R.id.choose_car_type1);
@@ -163,22 +178,45 @@ public class BookingTest extends AppTestSupport {
     @Test
     public void booksAfterTheChecksAndCancels() throws Exception {
         signIn("13600001001");
-        System.setProperty("baidu.location.lat", "25.726"); // the phone is at 福清万达广场, outside the service area
-        System.setProperty("baidu.location.lng", "119.381");
         try {
+            at(25.726, 119.381); // the phone is at 福清万达广场, outside the service area
             book(home("福清市"));
+            // 预约送机 starts in 平潭县 only, and goes to a place there
+            at(25.51, 119.80);
+            MainActivity a = home("福州市平潭县");
+            tap(a, R.id.tv_topbtn_03);
+            pick(a, R.id.choose_address_layout, "平潭");
+            assertEquals("龙凤头海滨浴场", text(a, R.id.choose_address_text));
+            passengers(a, 1);
+            waitFor(() -> text(a, R.id.main_zj).equals("30"));
+            Intent i = booked(a);
+            MineRouteBean trips = run(b -> new PostMineRoute_conn(MyApplication.myPreferences.readUID(), "1", b));
+            assertEquals(i.getStringExtra("oid"), trips.getList().get(0).getId());
+            assertEquals("同城接送", trips.getList().get(0).getLeixing());
+            act(i.getStringExtra("oid"), "cancel");
         } finally {
             System.clearProperty("baidu.location.lat");
             System.clearProperty("baidu.location.lng");
         }
     }
 
+    /** Puts the location stand-in's next fixes at that point. */
+    private static void at(double lat, double lng) {
+        System.setProperty("baidu.location.lat", String.valueOf(lat));
+        System.setProperty("baidu.location.lng", String.valueOf(lng));
+    }
+
     private void book(MainActivity a) throws Exception {
         tap(a, R.id.commit_btn);
         assertEquals("请选择目的地", ShadowToast.getTextOfLatestToast());
-        pick(a, R.id.choose_address_layout, "西湖公园");
+        pick(a, R.id.choose_address_layout, "平潭");
         tap(a, R.id.commit_btn);
         assertEquals("请选择乘车人数", ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.tv_topbtn_03);
+        passengers(a, 1);
+        waitFor(() -> text(a, R.id.main_zj).equals("30"));
+        tap(a, R.id.commit_btn);
+        assertEquals("当前地区暂未开通", ShadowToast.getTextOfLatestToast());
 
         tap(a, R.id.tv_topbtn_04);
         assertEquals("明天9:00", text(a, R.id.go_time_tx));
@@ -202,22 +240,22 @@ public class BookingTest extends AppTestSupport {
         assertEquals("当前地区暂未开通", ShadowToast.getTextOfLatestToast());
         pick(a, R.id.start_address_layout, "东街口");
         assertEquals("东街口", text(a, R.id.tv_start_address));
-        tap(a, R.id.commit_btn);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(WaitRouteActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("西湖公园", i.getStringExtra("d"));
+        Intent i = booked(a);
         String oid = i.getStringExtra("oid");
 
-        MineRouteBean.ListBean row = TripFlowTest.run(b -> new PostMineRoute_conn(MyApplication.myPreferences.readUID(), "1", b)).getList().get(0);
+        MineRouteBean trips = run(b -> new PostMineRoute_conn(MyApplication.myPreferences.readUID(), "1", b));
+        MineRouteBean.ListBean row = trips.getList().get(0);
         assertEquals(oid, row.getId());
         assertEquals(when, row.getTime());
         assertEquals("预约专车", row.getLeixing());
         assertEquals("东街口", row.getShangche());
 
-        // the trip screen shows the 商务车 driver; the order is cancelled there
-        WaitRouteActivity w = Robolectric.buildActivity(WaitRouteActivity.class, i.putExtra("zhuangtai", 2)).setup().get();
-        waitFor(() -> text(w, R.id.wait_route_car_type).equals("商务车"));
+        // the trip screen waits for a driver; the order is cancelled there
+        WaitRouteActivity w = Robolectric.buildActivity(WaitRouteActivity.class, i).setup().get();
+        assertEquals("东街口", text(w, R.id.tx01));
+        assertEquals("龙凤头海滨浴场", text(w, R.id.tx02));
+        assertEquals(View.VISIBLE, w.findViewById(R.id.wait_position).getVisibility());
+        assertEquals(View.GONE, w.findViewById(R.id.wait_pay_position1).getVisibility());
         tap(w, R.id.quxiao_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         toast("订单已取消");

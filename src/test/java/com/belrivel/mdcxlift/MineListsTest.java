@@ -21,20 +21,13 @@ import com.belrivel.mdcxlift.activity.WaitCommentActivity;
 import com.belrivel.mdcxlift.activity.WaitPayActivity;
 import com.belrivel.mdcxlift.activity.WaitRouteActivity;
 import com.belrivel.mdcxlift.bean.GoodCommentBean;
-import com.belrivel.mdcxlift.conn.JsonPl;
-import com.belrivel.mdcxlift.conn.JsonUpdateOrder;
-import com.belrivel.mdcxlift.conn.JsonZx_yc;
 import com.belrivel.mdcxlift.conn.PostGoodComment_conn;
-import com.belrivel.mdcxlift.conn.PostMianDan_conn;
 import com.belrivel.mdcxlift.util.recyclerview.HeaderAndFooterRecyclerViewAdapter;
-import com.zcx.helper.http.AsyCallBack;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -46,43 +39,6 @@ import java.util.List;
 /** Jobs 15, 16, 18: my trips, my coupons, popularity ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends AppTestSupport {
-    /** A callback that keeps the reply (or the failure message). */
-    static class Got<T> extends AsyCallBack<T> {
-        volatile Object r;
-
-        @Override
-        public void onSuccess(String toast, int type, T t) {
-            r = t;
-        }
-
-        @Override
-        public void onFail(String toast, int type) {
-            r = "fail: " + toast;
-        }
-
-        Object await() throws Exception {
-            waitFor(() -> r != null);
-            assertFalse(String.valueOf(r), r instanceof String);
-            return r;
-        }
-    }
-
-    /** Books a trip of car type chexing through the app's request and moves it on with the given steps. */
-    static String order(String chexing, String... steps) throws Exception {
-        Got<JsonZx_yc.Info> z = new Got<>();
-        new JsonZx_yc(MyApplication.myPreferences.readPhone(), "9", "东街口", "福州站", chexing, "1人", "",
-                MyApplication.myPreferences.readUID(), 119.3, 26.08, 119.32, 26.11, z).execute(RuntimeEnvironment.getApplication(), false, 0);
-        String oid = ((JsonZx_yc.Info) z.await()).oid;
-        for (String s : steps) {
-            Got<Object> g = new Got<>();
-            if (s.equals("pay")) new PostMianDan_conn("", oid, (AsyCallBack) g).execute(RuntimeEnvironment.getApplication(), false, 0);
-            else if (s.equals("pl")) new JsonPl(oid, Arrays.asList("1"), "还行", 3, (AsyCallBack) g).execute(RuntimeEnvironment.getApplication(), false, 0);
-            else new JsonUpdateOrder(oid, s, (AsyCallBack) g).execute(RuntimeEnvironment.getApplication(), false, 0);
-            g.await();
-        }
-        return oid;
-    }
-
     /** Opens MainActivity and taps a drawer row; returns the screen it starts. */
     static Intent drawerRow(int row) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -107,7 +63,7 @@ public class MineListsTest extends AppTestSupport {
         for (int i = 0; i < 4; i++) order("1", "cancel");
         order("1", "embus", "debus");
         order("1", "embus", "debus", "pay");
-        order("1", "embus", "debus", "pay", "pl");
+        order("1", "embus", "debus", "pay", "comment");
         // the three 商务车 drivers take the first three, the fourth waits for one
         String a = order("2", "embus"), b = order("2"), c = order("2"), d = order("2");
 
@@ -117,7 +73,7 @@ public class MineListsTest extends AppTestSupport {
         final RecyclerView list = (RecyclerView) route.findViewById(R.id.list);
         waitFor(() -> rows(list) == 10);
         List<String> first = texts(row(list, 0));
-        assertEquals(Arrays.asList("快车", "待接单", "上车", "东街口", "下车", "福州站", "合计：", "45", "元"), first.subList(1, 10));
+        assertEquals(Arrays.asList("快车", "待接单", "上车", "三坊七巷", "下车", "东街口", "合计：", "45", "元"), first.subList(1, 10));
         String[] status = {"待接单", "等待司机", "等待司机", "行程中", "已完成", "待评价", "待支付", "已取消"};
         for (int i = 0; i < status.length; i++) assertEquals(status[i], texts(row(list, i)).get(2));
 
@@ -127,8 +83,8 @@ public class MineListsTest extends AppTestSupport {
         assertEquals(WaitRouteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(d, next.getStringExtra("oid"));
         assertEquals(1, next.getIntExtra("zhuangtai", 0));
-        assertEquals(119.3, next.getDoubleExtra("kj", 0), 1e-9);
-        assertEquals(26.11, next.getDoubleExtra("zw", 0), 1e-9);
+        assertEquals(26.0907, next.getDoubleExtra("kj", 0), 1e-9);
+        assertEquals(119.3039, next.getDoubleExtra("zw", 0), 1e-9);
         row(list, 1).performClick();
         next = shadowOf(route).getNextStartedActivity();
         assertEquals(c, next.getStringExtra("oid"));
@@ -160,11 +116,7 @@ public class MineListsTest extends AppTestSupport {
         waitFor(() -> texts(footer).contains("没有更多了"));
 
         // the trips end; a pull on the list reloads page 1
-        for (String[] s : new String[][]{{a, "debus"}, {b, "cancel"}, {c, "cancel"}, {d, "cancel"}}) {
-            Got<JsonUpdateOrder.Info> g = new Got<>();
-            new JsonUpdateOrder(s[0], s[1], g).execute(RuntimeEnvironment.getApplication(), false, 0);
-            g.await();
-        }
+        for (String[] s : new String[][]{{a, "debus"}, {b, "cancel"}, {c, "cancel"}, {d, "cancel"}}) act(s[0], s[1]);
         row(list, 0);
         View refresh = route.findViewById(R.id.refresh);
         long t = SystemClock.uptimeMillis();
@@ -212,12 +164,10 @@ public class MineListsTest extends AppTestSupport {
         GoodCommentActivity rank = Robolectric.buildActivity(GoodCommentActivity.class, in).setup().get();
         final RecyclerView list = (RecyclerView) rank.findViewById(R.id.list);
         // the screen shows the stand-in's ranking (other tests' comments may reorder it) in order, numbered from 1
-        Got<GoodCommentBean> g = new Got<>();
-        new PostGoodComment_conn(g).execute(rank, false, 0);
-        final List<GoodCommentBean.ListBean> want = ((GoodCommentBean) g.await()).getList();
-        assertEquals(11, want.size());
-        waitFor(() -> list.getAdapter().getItemCount() == 11);
-        for (int i = 0; i < 11; i++) {
+        GoodCommentBean ranking = run(r -> new PostGoodComment_conn(r));
+        final List<GoodCommentBean.ListBean> want = ranking.getList();
+        waitFor(() -> list.getAdapter().getItemCount() == want.size());
+        for (int i = 0; i < want.size(); i++) {
             GoodCommentBean.ListBean w = want.get(i);
             List<String> t = texts(row(list, i));
             assertEquals(Arrays.asList(String.valueOf(i + 1), w.getName()), t.subList(0, 2));

@@ -1,12 +1,6 @@
 package com.belrivel.mdcxlift;
 
-import static com.belrivel.mdcxlift.RegisterLoginTest.click;
 import static com.belrivel.mdcxlift.RegisterLoginTest.code;
-import static com.belrivel.mdcxlift.RegisterLoginTest.login;
-import static com.belrivel.mdcxlift.RegisterLoginTest.open;
-import static com.belrivel.mdcxlift.RegisterLoginTest.text;
-import static com.belrivel.mdcxlift.RegisterLoginTest.toast;
-import static com.belrivel.mdcxlift.RegisterLoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PasswordPhoneTest extends AppTestSupport {
     private static SettingActivity settings() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.ll_06);
+        tap(main, R.id.ll_06);
         return open(main, SettingActivity.class);
     }
 
@@ -38,16 +32,16 @@ public class PasswordPhoneTest extends AppTestSupport {
         String phone = "13700000601";
         signIn(phone);
         SettingActivity settings = settings();
-        click(settings, R.id.setting_pwd);
+        tap(settings, R.id.setting_pwd);
         ChangePwdActivity change = open(settings, ChangePwdActivity.class);
         type(change, R.id.oldpwd_et, "abc999");
         type(change, R.id.newpwd_et1, "newpw6");
         type(change, R.id.newpwd_et2, "newpw6");
-        click(change, R.id.enter_btn);
+        tap(change, R.id.enter_btn);
         toast("原密码错误");
         assertFalse(change.isFinishing());
         type(change, R.id.oldpwd_et, "abc123");
-        click(change, R.id.enter_btn);
+        tap(change, R.id.enter_btn);
         toast("密码修改成功，请重新登录");
         assertTrue(change.isFinishing());
         assertEquals("登陆成功", login(phone, "newpw6"));
@@ -57,15 +51,15 @@ public class PasswordPhoneTest extends AppTestSupport {
     public void changesThePhoneToAFreeNumber() throws Exception {
         signIn("13700000701");
         SettingActivity settings = settings();
-        click(settings, R.id.setting_phone);
+        tap(settings, R.id.setting_phone);
         ChangePhoneActivity change = open(settings, ChangePhoneActivity.class);
         type(change, R.id.change_phone_et, "13700000701");
-        click(change, R.id.get_yzm);
+        tap(change, R.id.get_yzm);
         toast("该手机号已被绑定");
         String phone = "13700000702";
         type(change, R.id.change_phone_et, phone);
         type(change, R.id.change_phone_yzm_et, code(change, R.id.get_yzm, phone, "update"));
-        click(change, R.id.changephone_enter_btn);
+        tap(change, R.id.changephone_enter_btn);
         toast("手机号修改成功");
         assertTrue(change.isFinishing());
         assertEquals(phone, MyApplication.myPreferences.readPhone());
@@ -77,7 +71,7 @@ public class PasswordPhoneTest extends AppTestSupport {
     public void showsTheInviteCodeThatANewUserCanEnter() throws Exception {
         signIn("13700001701");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.ll_03);
+        tap(main, R.id.ll_03);
         InviteCodeActivity invite = open(main, InviteCodeActivity.class);
         String mine = text(invite, R.id.invite_code_tx);
         assertEquals(MyApplication.myPreferences.readCode(), mine);
@@ -90,10 +84,10 @@ public class PasswordPhoneTest extends AppTestSupport {
         type(reg, R.id.register_yzm, code(reg, R.id.getYzm_btn, phone, "reg"));
         ((CheckBox) reg.findViewById(R.id.register_cb)).setChecked(true);
         type(reg, R.id.register_invitecode, "YQ00000");
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn);
         toast("邀请码不存在");
         type(reg, R.id.register_invitecode, mine);
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn);
         waitFor(reg::isFinishing);
     }
 }

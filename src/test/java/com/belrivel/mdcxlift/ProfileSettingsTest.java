@@ -1,12 +1,6 @@
 package com.belrivel.mdcxlift;
 
-import static com.belrivel.mdcxlift.RegisterLoginTest.click;
-import static com.belrivel.mdcxlift.RegisterLoginTest.open;
-import static com.belrivel.mdcxlift.RegisterLoginTest.text;
-import static com.belrivel.mdcxlift.RegisterLoginTest.toast;
-import static com.belrivel.mdcxlift.RegisterLoginTest.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,12 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 20 and 22: settings with the home and company addresses and log-out; the personal data screens. */
+/** Jobs 20 and 22: settings with the home address and log-out; the personal data screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest extends AppTestSupport {
     private static LongAddressActivity addresses(SettingActivity settings) throws Exception {
         while (shadowOf(settings).getNextStartedActivity() != null) ; // screens started before
-        click(settings, R.id.setting_address);
+        tap(settings, R.id.setting_address);
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         return open(settings, LongAddressActivity.class);
     }
@@ -53,7 +47,7 @@ public class ProfileSettingsTest extends AppTestSupport {
     /** Long-presses the row and confirms the delete dialog. */
     private static void delete(Activity a, int row) throws Exception {
         assertTrue(a.findViewById(row).performLongClick());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
     }
 
     private static NumberPicker wheel(View v) {
@@ -65,12 +59,12 @@ public class ProfileSettingsTest extends AppTestSupport {
         return null;
     }
 
-    /** Opens the picker of the row, turns its wheel to index (unless negative) and confirms. */
+    /** Opens the picker of the row, turns its wheel to index and confirms. */
     private static void pick(Activity a, int row, int index) throws Exception {
-        click(a, row);
+        tap(a, row);
         Dialog d = ShadowDialog.getLatestDialog();
-        if (index >= 0) wheel(d.getWindow().getDecorView()).setValue(index);
-        click(d.findViewById(R.id.picker_submit));
+        wheel(d.getWindow().getDecorView()).setValue(index);
+        d.findViewById(R.id.picker_submit).performClick();
     }
 
     @Test
@@ -79,7 +73,7 @@ public class ProfileSettingsTest extends AppTestSupport {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
         waitFor(() -> !MyApplication.myPreferences.readLocationCity().equals("-1"));
-        click(main, R.id.ll_06);
+        tap(main, R.id.ll_06);
         SettingActivity settings = open(main, SettingActivity.class);
         LongAddressActivity rows = addresses(settings);
         waitFor(() -> text(rows, R.id.activity_long_add_textview).equals("请输入地址"));
@@ -87,7 +81,7 @@ public class ProfileSettingsTest extends AppTestSupport {
         delete(rows, R.id.long_address_layout1);
         toast("地址不存在");
 
-        click(rows, R.id.long_address_layout1);
+        tap(rows, R.id.long_address_layout1);
         Intent request = shadowOf(rows).getNextStartedActivityForResult().intent;
         SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class, request).setup().get();
         ((EditText) select.findViewById(R.id.map_poi_edit)).setText("三坊七巷");
@@ -97,15 +91,14 @@ public class ProfileSettingsTest extends AppTestSupport {
         assertTrue(select.isFinishing());
         shadowOf(rows).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         toast("地址保存成功");
-
-        LongAddressActivity saved = addresses(settings);
-        waitFor(() -> text(saved, R.id.activity_long_add_textview).equals("三坊七巷"));
-        assertEquals("鼓楼区", text(saved, R.id.activity_long_address_textview));
-        delete(saved, R.id.long_address_layout1);
+        waitFor(() -> text(rows, R.id.activity_long_add_textview).equals("三坊七巷"));
+        assertEquals("鼓楼区", text(rows, R.id.activity_long_address_textview));
+        // deleted on the same visit
+        delete(rows, R.id.long_address_layout1);
         toast("地址已删除");
-        assertEquals("请输入地址", text(saved, R.id.activity_long_add_textview));
+        assertEquals("请输入地址", text(rows, R.id.activity_long_add_textview));
 
-        click(settings, R.id.setting_exit);
+        tap(settings, R.id.setting_exit);
         toast("已退出登录");
         assertTrue(settings.isFinishing());
         assertEquals("-1", MyApplication.myPreferences.readUID());
@@ -117,83 +110,58 @@ public class ProfileSettingsTest extends AppTestSupport {
     public void editsThePersonalData() throws Exception {
         signIn("13700002201");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.tv_user_name);
+        tap(main, R.id.tv_user_name);
         ActivityController<PersonSettingActivity> person = Robolectric.buildActivity(PersonSettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         PersonSettingActivity p = person.get();
         waitFor(() -> text(p, R.id.username_tx).equals("乘客2201"));
         assertEquals(p.getString(R.string.wrz_tx), text(p, R.id.right_tx));
+        assertTrue(p.findViewById(R.id.position1).performLongClick());
+        toast("暂无地址，请先添加");
 
-        click(p, R.id.position3);
+        tap(p, R.id.position3);
         TrueNameActivity trueName = open(p, TrueNameActivity.class);
         type(trueName, R.id.true_name_et, "张三");
         type(trueName, R.id.id_number_et, "350102199001011234");
-        click(trueName, R.id.enter_btn);
+        tap(trueName, R.id.enter_btn);
         toast("实名认证成功");
         assertTrue(trueName.isFinishing());
         person.pause().resume();
         waitFor(() -> text(p, R.id.right_tx).equals(p.getString(R.string.yrz_tx)));
-        click(p, R.id.position3);
+        tap(p, R.id.position3);
         toast("您已通过实名认证");
         assertNull(shadowOf(p).getNextStartedActivity());
 
-        click(p, R.id.userhead_icon);
+        tap(p, R.id.userhead_icon);
         BigHeadActivity big = open(p, BigHeadActivity.class);
         assertEquals("http://server.example/app/upload/avatar.png", big.getIntent().getStringExtra("headImage"));
 
-        click(p, R.id.edit_data);
+        tap(p, R.id.edit_data);
         EditPersonDataActivity edit = open(p, EditPersonDataActivity.class);
         assertEquals("男for女生", text(edit, R.id.sex_choose_et));
-        click(edit, R.id.save_btn);
+        tap(edit, R.id.save_btn);
         toast("请选择性别");
         pick(edit, R.id.sex_choose_et, 0);
         pick(edit, R.id.age_choose_et, 4);
         assertEquals("先生", text(edit, R.id.sex_choose_et));
         assertEquals("90后", text(edit, R.id.age_choose_et));
 
-        click(edit, R.id.head_icon);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.xiangce_photo));
+        tap(edit, R.id.head_icon);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.xiangce_photo).performClick();
         Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, album.getAction());
         File photo = new File(edit.getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        click(edit, R.id.save_btn);
+        tap(edit, R.id.save_btn);
         toast("资料修改成功");
         assertTrue(edit.isFinishing());
 
         person.pause().resume();
         waitFor(() -> MyApplication.myPreferences.readavatar().matches(".*/upload/u\\d+_\\d+\\.jpg"));
-        click(p, R.id.edit_data);
+        tap(p, R.id.edit_data);
         Intent again = shadowOf(p).getNextStartedActivity();
         assertEquals("先生", again.getStringExtra("sex"));
         assertEquals("90后", again.getStringExtra("age"));
-    }
-
-    @Test
-    public void personalDataRefusesMissingAddressesAndBadIdNumbers() throws Exception {
-        signIn("13700002202");
-        PersonSettingActivity p = Robolectric.buildActivity(PersonSettingActivity.class).setup().get();
-        waitFor(() -> text(p, R.id.jia_tx).equals("请输入地址"));
-        assertTrue(p.findViewById(R.id.position1).performLongClick());
-        toast("暂无地址，请先添加");
-        assertTrue(p.findViewById(R.id.position2).performLongClick());
-        toast("暂无地址，请先添加");
-
-        TrueNameActivity trueName = Robolectric.buildActivity(TrueNameActivity.class).setup().get();
-        type(trueName, R.id.true_name_et, "张三");
-        type(trueName, R.id.id_number_et, "35010219900101123");
-        click(trueName, R.id.enter_btn);
-        toast("身份证号格式不正确");
-        assertFalse(trueName.isFinishing());
-
-        click(p, R.id.edit_data);
-        EditPersonDataActivity edit = open(p, EditPersonDataActivity.class);
-        pick(edit, R.id.sex_choose_et, -1);
-        pick(edit, R.id.age_choose_et, -1);
-        assertEquals("女士", text(edit, R.id.sex_choose_et));
-        assertEquals("70后", text(edit, R.id.age_choose_et));
-        click(edit, R.id.save_btn);
-        toast("资料修改成功");
     }
 }

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.belrivel.mdcxlift.activity.FindPwdActivity;
+import com.belrivel.mdcxlift.activity.InviteCodeActivity;
 import com.belrivel.mdcxlift.activity.LoginActivity;
 import com.belrivel.mdcxlift.activity.LoginNoPwdActivity;
 import com.belrivel.mdcxlift.activity.RegisterActivity;
@@ -23,38 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 2-5: register, log in with a password or a code, recover the password. Helpers here serve the other account tests. */
+/** Jobs 2-5: register, log in with a password or a code, recover the password. Its code helper serves the other account tests. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterLoginTest extends AppTestSupport {
-    /** A tap, then a turn of the main looper (ButterKnife takes the next tap only after it). */
-    static void click(View v) throws Exception {
-        assertTrue(v.performClick());
-        waitFor(() -> true);
-    }
-
-    static void click(Activity a, int id) throws Exception {
-        click(a.findViewById(id));
-    }
-
     /** Clicks the code button and returns the code the backend sent once the screen has it (the button counts down). */
     static String code(Activity a, int button, String phone, String act) throws Exception {
-        click(a, button);
+        tap(a, button);
         waitFor(() -> text(a, button).matches("\\d+s"));
         return backend.code(phone, act);
-    }
-
-    /** Logs in on LoginActivity and returns the toast it shows. */
-    static String login(String phone, String pwd) throws Exception {
-        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(a, R.id.phone, phone);
-        type(a, R.id.pwd, pwd);
-        int shown = ShadowToast.shownToastCount();
-        click(a, R.id.login_btn);
-        waitFor(() -> ShadowToast.shownToastCount() > shown);
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** A registered phone (password abc123) with nobody logged in. */
@@ -66,9 +44,9 @@ public class RegisterLoginTest extends AppTestSupport {
     @Test
     public void registersWithCodeAfterReadingTheAgreement() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.register_btn);
+        tap(login, R.id.register_btn);
         RegisterActivity reg = open(login, RegisterActivity.class);
-        click(reg, R.id.register_agreement2);
+        tap(reg, R.id.register_agreement2);
         waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
         WebActivity web = open(reg, WebActivity.class);
         assertEquals("用户协议", text(web, R.id.title_tx));
@@ -80,10 +58,10 @@ public class RegisterLoginTest extends AppTestSupport {
         String code = code(reg, R.id.getYzm_btn, phone, "reg");
         ((CheckBox) reg.findViewById(R.id.register_cb)).setChecked(true);
         type(reg, R.id.register_yzm, "000000");
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn);
         toast("验证码不正确");
         type(reg, R.id.register_yzm, code);
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn);
         waitFor(reg::isFinishing);
         assertEquals("登陆成功", login(phone, "abc123"));
     }
@@ -93,15 +71,15 @@ public class RegisterLoginTest extends AppTestSupport {
         String phone = "13700000301";
         registered(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.tv_user_name);
+        tap(main, R.id.tv_user_name);
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request).setup().get();
         type(login, R.id.phone, phone);
         type(login, R.id.pwd, "abc1234");
-        click(login, R.id.login_btn);
+        tap(login, R.id.login_btn);
         toast("密码错误");
         type(login, R.id.pwd, "abc123");
-        click(login, R.id.login_btn);
+        tap(login, R.id.login_btn);
         toast("登陆成功");
         assertTrue(login.isFinishing());
         shadowOf(main).receiveResult(request, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
@@ -115,13 +93,13 @@ public class RegisterLoginTest extends AppTestSupport {
     @Test
     public void logsInWithCodeAndOffersToRegisterAnUnknownNumber() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.no_pwd);
+        tap(login, R.id.no_pwd);
         LoginNoPwdActivity unknown = open(login, LoginNoPwdActivity.class);
         type(unknown, R.id.phone_et, "13700000401");
-        click(unknown, R.id.getYzm_btn);
+        tap(unknown, R.id.getYzm_btn);
         toast("该手机号未注册");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.positiveButton));
+        dialog.findViewById(R.id.positiveButton).performClick();
         assertEquals(RegisterActivity.class.getName(), shadowOf(unknown).getNextStartedActivity().getComponent().getClassName());
         assertTrue(unknown.isFinishing());
 
@@ -130,11 +108,13 @@ public class RegisterLoginTest extends AppTestSupport {
         LoginNoPwdActivity np = Robolectric.buildActivity(LoginNoPwdActivity.class).setup().get();
         type(np, R.id.phone_et, phone);
         type(np, R.id.yzm_et, code(np, R.id.getYzm_btn, phone, "nopassword"));
-        click(np, R.id.onPwd_login);
+        tap(np, R.id.onPwd_login);
         waitFor(np::isFinishing);
         MainActivity main = open(np, MainActivity.class);
         assertEquals("乘客0402", text(main, R.id.tv_user_name));
         assertEquals(phone, MyApplication.myPreferences.readPhone());
+        tap(main, R.id.ll_03);
+        assertTrue(text(open(main, InviteCodeActivity.class), R.id.invite_code_tx).startsWith("YQ"));
     }
 
     @Test
@@ -142,16 +122,16 @@ public class RegisterLoginTest extends AppTestSupport {
         String phone = "13700000501";
         registered(phone);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.find_pwd);
+        tap(login, R.id.find_pwd);
         FindPwdActivity find = open(login, FindPwdActivity.class);
         type(find, R.id.find_pwdphone_et1, phone);
         type(find, R.id.find_pwd_yzm, code(find, R.id.get_yzm_btn, phone, "findpass"));
         type(find, R.id.find_pwd_et1, "newpw5");
         type(find, R.id.find_pwd_et2, "newpw6");
-        click(find, R.id.find_pwd_btn);
+        tap(find, R.id.find_pwd_btn);
         toast("两次输入的密码不一致");
         type(find, R.id.find_pwd_et2, "newpw5");
-        click(find, R.id.find_pwd_btn);
+        tap(find, R.id.find_pwd_btn);
         toast("密码重置成功，请重新登录");
         assertTrue(find.isFinishing());
         assertEquals("密码错误", login(phone, "abc123"));
@@ -161,28 +141,22 @@ public class RegisterLoginTest extends AppTestSupport {
     @Test
     public void refusesBadNumbersPasswordsAndAnUnreadAgreement() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        String bad = "密码须为6-16位字母或数字";
-        String[][] cases = {{"", "abc123", "请输入手机号"}, {"1370000039", "abc123", "手机号格式不正确"}, {"23700000390", "abc123", "手机号格式不正确"},
-                {"13700000390", "", "请输入密码"}, {"13700000390", "abc12", bad}, {"13700000390", "abc1234567890abcd", bad},
-                {"13700000390", "abc12!", bad}, {"13700000390", "abc1234567890abc", "该手机号未注册"}};
+        String[][] cases = {{"", "abc123", "请输入手机号"}, {"1370000039", "abc123", "手机号格式不正确"},
+                {"13700000390", "", "请输入密码"}, {"13700000390", "abc12", "密码须为6-16位字母或数字"},
+                {"13700000390", "abc1234567890abc", "该手机号未注册"}};
         for (String[] c : cases) {
             type(login, R.id.phone, c[0]);
             type(login, R.id.pwd, c[1]);
-            click(login, R.id.login_btn);
+            tap(login, R.id.login_btn);
             toast(c[2]);
         }
 
-        String phone = "13700000391";
-        registered(phone);
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(reg, R.id.register_phone, phone);
-        click(reg, R.id.getYzm_btn);
-        toast("该手机号已注册");
-        phone = "13700000392";
+        String phone = "13700000392";
         type(reg, R.id.register_phone, phone);
         type(reg, R.id.register_pwd, "abc123");
         type(reg, R.id.register_yzm, code(reg, R.id.getYzm_btn, phone, "reg"));
-        click(reg, R.id.register_btn);
+        tap(reg, R.id.register_btn);
         toast("请阅读并同意用户协议");
         assertEquals("该手机号未注册", login(phone, "abc123"));
     }

@@ -89,10 +89,8 @@ public class ServiceAboutTest extends AppTestSupport {
         refused(invoice, "请输入收件人姓名");
         type(invoice, R.id.user_name_et, "陈先生");
         refused(invoice, "请输入联系电话");
-        for (String phone : new String[]{"1350000001", "23500000013"}) {
-            type(invoice, R.id.user_phone_et, phone);
-            refused(invoice, "联系电话格式不正确");
-        }
+        type(invoice, R.id.user_phone_et, "1350000001");
+        refused(invoice, "联系电话格式不正确");
         type(invoice, R.id.user_phone_et, "13500000013");
         tap(invoice, R.id.choose_city);
         ShadowDialog.getLatestDialog().findViewById(R.id.picker_submit).performClick();

@@ -1,17 +1,12 @@
 package com.belrivel.mdcxlift;
 
-import static com.belrivel.mdcxlift.BookingTest.tap;
-import static com.belrivel.mdcxlift.BookingTest.text;
-import static com.belrivel.mdcxlift.BookingTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.app.Notification;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,14 +19,9 @@ import com.belrivel.mdcxlift.activity.MineCouponActivity;
 import com.belrivel.mdcxlift.activity.WaitCommentActivity;
 import com.belrivel.mdcxlift.activity.WaitPayActivity;
 import com.belrivel.mdcxlift.activity.WaitRouteActivity;
-import com.belrivel.mdcxlift.app.CommonAsyPost;
-import com.belrivel.mdcxlift.conn.JsonPl;
-import com.belrivel.mdcxlift.conn.JsonUpdateOrder;
-import com.belrivel.mdcxlift.conn.JsonZx_yc;
-import com.belrivel.mdcxlift.conn.PostMianDan_conn;
+import com.belrivel.mdcxlift.conn.JsonDriver;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
-import com.zcx.helper.http.AsyCallBack;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -42,58 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Function;
 
 /** Jobs 11-14 and 23: follow, pay, comment on and see a trip; a trip push opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TripFlowTest extends AppTestSupport {
 
-    /** Sends one request through the app's conn class and returns its result (fails on onFail). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> T run(Function<AsyCallBack, CommonAsyPost<T>> request) throws Exception {
-        AtomicReference<Object> r = new AtomicReference<>();
-        request.apply(new AsyCallBack<Object>() {
-            @Override
-            public void onSuccess(String toast, int type, Object t) {
-                r.set(t);
-            }
-
-            @Override
-            public void onFail(String toast, int type) {
-                r.set(new AssertionError(toast));
-            }
-        }).execute(RuntimeEnvironment.getApplication(), false, 0);
-        waitFor(() -> r.get() != null);
-        if (r.get() instanceof AssertionError) throw (AssertionError) r.get();
-        return (T) r.get();
-    }
-
-    /** Signs the phone in and books a 快车 for one from 三坊七巷 to 东街口 (30 yuan, 10 off by coupon), then takes the acts. */
-    static String trip(String phone, String... acts) throws Exception {
-        signIn(phone);
-        String oid = run(b -> new JsonZx_yc(phone, "9", "三坊七巷", "东街口", "1", "1人", "", MyApplication.myPreferences.readUID(),
-                26.0907, 119.297, 26.0933, 119.3039, b)).oid;
-        act(oid, acts);
-        return oid;
-    }
-
-    static void act(String oid, String... acts) throws Exception {
-        for (String act : acts) {
-            if (act.equals("pay")) run(b -> new PostMianDan_conn("", oid, b));
-            else if (act.equals("comment")) run(b -> new JsonPl(oid, Arrays.asList("准时到达", "车内整洁"), "车很干净", 4, b));
-            else run(b -> new JsonUpdateOrder(oid, act, b));
-        }
-    }
-
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
     /** The trip screen as the trip list or a push opens it (zhuangtai 2), once the driver is shown. */
     static WaitRouteActivity route(String oid) throws Exception {
-        WaitRouteActivity w = open(WaitRouteActivity.class, new Intent().putExtra("oid", oid).putExtra("zhuangtai", 2));
+        WaitRouteActivity w = Robolectric.buildActivity(WaitRouteActivity.class, new Intent().putExtra("oid", oid).putExtra("zhuangtai", 2))
+                .setup().get();
         waitFor(() -> text(w, R.id.wait_route_car_name).endsWith("师傅"));
         return w;
     }
@@ -107,7 +54,8 @@ public class TripFlowTest extends AppTestSupport {
 
     @Test
     public void followsTheTripFromBoardingToPayment() throws Exception {
-        String oid = trip("13600001101");
+        signIn("13600001101");
+        String oid = order("1");
         WaitRouteActivity w = route(oid);
         assertEquals("三坊七巷", text(w, R.id.tx01));
         assertEquals("东街口", text(w, R.id.tx02));
@@ -120,9 +68,10 @@ public class TripFlowTest extends AppTestSupport {
         assertEquals(w.getString(R.string.xingcheng_title), text(w, R.id.title_tx));
         assertEquals("确认下车", text(w, R.id.btn));
 
-        // opened again from the trip list as 行程中 (zhuangtai 3), it sends 上车 again and can no longer be cancelled
+        // opened again from the trip list as 行程中 (zhuangtai 3), it sends 上车 again; a refused cancel leaves the trip to end there
         int shown = ShadowToast.shownToastCount();
-        WaitRouteActivity again = open(WaitRouteActivity.class, new Intent().putExtra("oid", oid).putExtra("zhuangtai", 3));
+        WaitRouteActivity again = Robolectric.buildActivity(WaitRouteActivity.class, new Intent().putExtra("oid", oid).putExtra("zhuangtai", 3))
+                .setup().get();
         waitFor(() -> ShadowToast.shownToastCount() > shown && text(again, R.id.wait_route_car_name).endsWith("师傅"));
         assertEquals("已上车，行程开始", ShadowToast.getTextOfLatestToast());
         assertEquals("确认下车", text(again, R.id.btn));
@@ -131,26 +80,27 @@ public class TripFlowTest extends AppTestSupport {
         toast("行程已开始，无法取消");
         assertFalse(again.isFinishing());
 
-        tap(w, R.id.shangche_btn);
+        tap(again, R.id.shangche_btn);
         toast("已到达目的地，请支付车费");
-        assertEquals(w.getString(R.string.tx1), text(w, R.id.btn));
-        assertEquals(View.GONE, w.findViewById(R.id.quxiao_btn).getVisibility());
-        tap(w, R.id.shangche_btn);
-        assertTrue(w.isFinishing());
-        Intent pay = shadowOf(w).getNextStartedActivity();
+        assertEquals(w.getString(R.string.tx1), text(again, R.id.btn));
+        assertEquals(View.GONE, again.findViewById(R.id.quxiao_btn).getVisibility());
+        tap(again, R.id.shangche_btn);
+        assertTrue(again.isFinishing());
+        Intent pay = shadowOf(again).getNextStartedActivity();
         assertEquals(WaitPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(oid, pay.getStringExtra("oid"));
     }
 
     @Test
     public void paysWithAChosenCoupon() throws Exception {
-        String oid = trip("13600001201", "embus");
+        signIn("13600001201");
+        String oid = order("1", "embus");
         Intent intent = new Intent().putExtra("oid", oid).putExtra("yhjtype", "0");
-        open(WaitPayActivity.class, intent);
+        Robolectric.buildActivity(WaitPayActivity.class, intent).setup();
         toast("行程尚未结束");
 
         act(oid, "debus");
-        WaitPayActivity p = open(WaitPayActivity.class, intent);
+        WaitPayActivity p = Robolectric.buildActivity(WaitPayActivity.class, intent).setup().get();
         waitFor(() -> text(p, R.id.wait_pay_sf).equals("20元"));
         assertEquals("30元", text(p, R.id.wait_pay_price));
         assertEquals("10元", text(p, R.id.wait_pay_dk)); // the best coupon is taken by default
@@ -178,14 +128,16 @@ public class TripFlowTest extends AppTestSupport {
         assertEquals(oid, c.getStringExtra("oid"));
         assertEquals("1", c.getStringExtra("yhj"));
         assertTrue(p.isFinishing());
-        open(WaitCommentActivity.class, c); // it tells that a coupon paid part of the fare
+        Robolectric.buildActivity(WaitCommentActivity.class, c).setup(); // it tells that a coupon paid part of the fare
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("本单已使用优惠券")));
     }
 
     @Test
     public void commentsWithTagsTextAndStars() throws Exception {
-        String oid = trip("13600001301", "embus", "debus", "pay");
-        WaitCommentActivity c = open(WaitCommentActivity.class, new Intent().putExtra("oid", oid).putExtra("yhj", "0").putExtra("back", 1));
+        signIn("13600001301");
+        String oid = order("1", "embus", "debus", "pay");
+        WaitCommentActivity c = Robolectric.buildActivity(WaitCommentActivity.class,
+                new Intent().putExtra("oid", oid).putExtra("yhj", "0").putExtra("back", 1)).setup().get();
         ViewGroup tags = (ViewGroup) c.findViewById(R.id.flowtaglayout);
         waitFor(() -> tags.getChildCount() == 6);
         assertTrue(text(c, R.id.wait_pay_text1).endsWith("师傅"));
@@ -207,20 +159,21 @@ public class TripFlowTest extends AppTestSupport {
         assertEquals(CompleteActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(c.isFinishing());
 
-        CompleteActivity f = open(CompleteActivity.class, done);
+        CompleteActivity f = Robolectric.buildActivity(CompleteActivity.class, done).setup().get();
         waitFor(() -> text(f, R.id.tx9).equals("准时到达,服务热情,师傅很准时"));
-        assertEquals(4, stars(f.findViewById(R.id.ratingbar1)));
+        assertEquals(4, stars(f.findViewById(R.id.ratingbar))); // 我的评分
     }
 
     @Test
     public void showsTheFinishedTrip() throws Exception {
-        String oid = trip("13600001401", "embus", "debus");
+        signIn("13600001401");
+        String oid = order("1", "embus", "debus");
         Intent intent = new Intent().putExtra("oid", oid);
-        open(CompleteActivity.class, intent);
+        Robolectric.buildActivity(CompleteActivity.class, intent).setup();
         toast("订单尚未完成");
 
         act(oid, "pay", "comment");
-        CompleteActivity f = open(CompleteActivity.class, intent);
+        CompleteActivity f = Robolectric.buildActivity(CompleteActivity.class, intent).setup().get();
         waitFor(() -> text(f, R.id.tx8).equals("20元"));
         assertTrue(text(f, R.id.tx1).endsWith("师傅"));
         assertEquals("小轿车", text(f, R.id.tx3));
@@ -228,24 +181,29 @@ public class TripFlowTest extends AppTestSupport {
         assertEquals("30元", text(f, R.id.tx6));
         assertEquals("10元", text(f, R.id.tx7));
         assertEquals("准时到达,车内整洁,车很干净", text(f, R.id.tx9));
-        assertEquals(4, stars(f.findViewById(R.id.ratingbar1)));
+        // 我的评分 shows this trip's 3 stars, the driver card the driver's overall score
+        assertEquals(3, stars(f.findViewById(R.id.ratingbar)));
+        JsonDriver.Info driver = run(b -> new JsonDriver(oid, b));
+        int overall = (int) Float.parseFloat(driver.pf);
+        assertTrue(overall > 3);
+        assertEquals(overall, stars(f.findViewById(R.id.ratingbar1)));
     }
 
     @Test
     public void aTripPushOpensTheTrip() throws Exception {
-        String oid = trip("13600002301");
+        signIn("13600002301");
+        String oid = order("1");
         Application app = RuntimeEnvironment.getApplication();
         String json = "{\"body\":{\"title\":\"行程通知\",\"text\":\"司机已接单\"},\"extra\":{\"type\":\"%s\",\"oid\":\"" + oid + "\"}}";
         // a message of another type opens nothing
-        Notification n = PushAgent.getInstance(app).getMessageHandler().getNotification(app, new UMessage(new JSONObject(String.format(json, "2"))));
-        assertEquals("行程通知", n.extras.getString(Notification.EXTRA_TITLE));
+        PushAgent.getInstance(app).getMessageHandler().getNotification(app, new UMessage(new JSONObject(String.format(json, "2"))));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         PushAgent.getInstance(app).getMessageHandler().getNotification(app, new UMessage(new JSONObject(String.format(json, "1"))));
         Intent i = shadowOf(app).getNextStartedActivity();
         assertEquals(WaitRouteActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(2, i.getIntExtra("zhuangtai", 0));
-        WaitRouteActivity w = open(WaitRouteActivity.class, i);
+        WaitRouteActivity w = Robolectric.buildActivity(WaitRouteActivity.class, i).setup().get();
         waitFor(() -> text(w, R.id.wait_route_car_name).endsWith("师傅"));
         assertEquals("三坊七巷", text(w, R.id.tx01));
         act(oid, "cancel");

@@ -3,6 +3,5 @@ package com.umeng.common.inter;
 
 public interface ITagManager {
     class Result {
-        public String status = "ok";
     }
 }

@@ -55,7 +55,6 @@ public class TrueNameActivity extends BaseActivity {
                         public void onSuccess(String toast, int type, PostTrueName_conn.Info info) throws Exception {
                             super.onSuccess(toast, type, info);
                             ToastUtils.show(TrueNameActivity.this, PostTrueName_conn.TOAST);
-                            setResult(RESULT_OK);
                             finish();
                         }
 

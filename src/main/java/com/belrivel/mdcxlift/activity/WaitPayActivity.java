@@ -39,8 +39,6 @@ public class WaitPayActivity extends BaseActivity {
     TextView numTx;
     @BoundView(R.id.wait_pay_pf)
     TextView pfTx;
-    @BoundView(R.id.call_tel)
-    RelativeLayout callTel;
     @BoundView(R.id.wait_pay_ordersn)
     TextView ordersnTx;
     @BoundView(R.id.wait_pay_price)
@@ -56,7 +54,6 @@ public class WaitPayActivity extends BaseActivity {
     private String oid;
     private String yhjtype;
     private String yhjid;
-    private String tel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +62,6 @@ public class WaitPayActivity extends BaseActivity {
         oid = getIntent().getStringExtra("oid");
         yhjtype = getIntent().getStringExtra("yhjtype");
         backIv.setOnClickListener(this);
-        callTel.setOnClickListener(this);
         couponLayout.setOnClickListener(this);
         payBtn.setOnClickListener(this);
         bill();
@@ -86,7 +82,6 @@ public class WaitPayActivity extends BaseActivity {
                 priceTx.setText(info.price + "元");
                 dkTx.setText(info.dk + "元");
                 sfTx.setText(info.sf + "元");
-                tel = info.tel;
                 yhjid = info.yhjid;
             }
 
@@ -103,11 +98,6 @@ public class WaitPayActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.back_iv:
                 onBackPressed();
-                break;
-            case R.id.call_tel:
-                if (!TextUtils.isEmpty(tel)) {
-                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
-                }
                 break;
             case R.id.wait_pay_coupon:
                 startActivityForResult(new Intent(this, MineCouponActivity.class).putExtra("coupon", "1")
@@ -142,14 +132,11 @@ public class WaitPayActivity extends BaseActivity {
         // MineCouponActivity 选中后以 200 返回 money、yhjid
         if (requestCode == 1 && resultCode == 200 && data != null) {
             final String id = data.getStringExtra("yhjid");
-            final String money = data.getStringExtra("money");
             new PostOverYhj_conn(id, oid, new AsyCallBack<PostOverYhj_conn.Info>() {
                 @Override
                 public void onSuccess(String toast, int type, PostOverYhj_conn.Info info) throws Exception {
                     super.onSuccess(toast, type, info);
                     ToastUtils.show(WaitPayActivity.this, PostOverYhj_conn.TOAST);
-                    yhjid = id;
-                    dkTx.setText(money + "元");
                     bill();
                 }
 

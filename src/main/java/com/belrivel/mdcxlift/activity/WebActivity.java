@@ -3,7 +3,6 @@ package com.belrivel.mdcxlift.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,8 +27,6 @@ public class WebActivity extends BaseActivity {
         setContentView(R.layout.activity_web);
         backIv.setOnClickListener(this);
         titleTx.setText(getIntent().getStringExtra("title"));
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 

@@ -20,17 +20,15 @@ import java.util.Locale;
  */
 public class DateTimePickUtils {
     private Activity activity;
-    private String initDateTime;
     private TextView textView;
     private int days;
 
     /**
-     * @param initDateTime 初始时间 "yyyy-MM-dd HH:mm"，为 null 时取当前时间
+     * @param initDateTime 不用，初始时间总是当前时间
      * @param days         可预约的天数（今天之后）
      */
     public DateTimePickUtils(Activity activity, String initDateTime, TextView textView, int days) {
         this.activity = activity;
-        this.initDateTime = initDateTime;
         this.textView = textView;
         this.days = days;
     }
@@ -39,12 +37,6 @@ public class DateTimePickUtils {
         final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         final Calendar calendar = Calendar.getInstance();
         long now = calendar.getTimeInMillis();
-        if (initDateTime != null) {
-            try {
-                calendar.setTime(format.parse(initDateTime));
-            } catch (Exception e) {
-            }
-        }
         View layout = activity.getLayoutInflater().inflate(R.layout.dialog_date_time_pick, null);
         final DatePicker datePicker = (DatePicker) layout.findViewById(R.id.date_pick_date);
         datePicker.setMinDate(now - 1000);

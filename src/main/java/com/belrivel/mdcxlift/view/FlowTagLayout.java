@@ -16,15 +16,7 @@ import java.util.List;
  * 流式标签布局：标签由 Adapter 提供，一行放不下时换行。点击标签切换其选中状态并回调所有选中的位置。
  */
 public class FlowTagLayout extends ViewGroup {
-    /** 不可选 */
-    public static final int FLOW_TAG_CHECKED_NONE = 0;
-    /** 单选 */
-    public static final int FLOW_TAG_CHECKED_SINGLE = 1;
-    /** 多选 */
-    public static final int FLOW_TAG_CHECKED_MULTI = 2;
-
     private ListAdapter adapter;
-    private int tagCheckMode = FLOW_TAG_CHECKED_NONE;
     private OnTagSelectListener onTagSelectListener;
     private DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -50,8 +42,8 @@ public class FlowTagLayout extends ViewGroup {
         reloadData();
     }
 
+    /** 标签总是多选，tagMode 不起作用 */
     public void setTagCheckedMode(int tagMode) {
-        this.tagCheckMode = tagMode;
     }
 
     public void setOnTagSelectListener(OnTagSelectListener onTagSelectListener) {
@@ -66,17 +58,12 @@ public class FlowTagLayout extends ViewGroup {
             child.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (tagCheckMode == FLOW_TAG_CHECKED_NONE) {
-                        return;
-                    }
                     boolean selected = !v.isSelected();
                     List<Integer> selectedList = new ArrayList<>();
                     for (int j = 0; j < getChildCount(); j++) {
                         View tag = getChildAt(j);
                         if (tag == v) {
                             tag.setSelected(selected);
-                        } else if (tagCheckMode == FLOW_TAG_CHECKED_SINGLE) {
-                            tag.setSelected(false);
                         }
                         if (tag.isSelected()) {
                             selectedList.add(j);

@@ -7,7 +7,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 
 public class ReverseGeoCodeResult extends SearchResult {
     public static class AddressComponent {
-        public String province, city, district;
+        public String district;
     }
 
     private final LatLng location;
@@ -22,8 +22,6 @@ public class ReverseGeoCodeResult extends SearchResult {
         }
         address = p.fullAddress();
         detail = new AddressComponent();
-        detail.province = p.province;
-        detail.city = p.city;
         detail.district = p.district;
     }
 

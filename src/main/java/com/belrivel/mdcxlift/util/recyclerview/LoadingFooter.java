@@ -10,12 +10,12 @@ import com.belrivel.mdcxlift.MyApplication;
 import com.belrivel.mdcxlift.R;
 
 /**
- * 列表底部的加载状态：Normal 不显示，Loading 正在加载，TheEnd 没有更多，NetWorkError 点击重试。
+ * 列表底部的加载状态：Normal 不显示，Loading 正在加载，TheEnd 没有更多。
  */
 public class LoadingFooter extends FrameLayout {
 
     public enum State {
-        Normal, TheEnd, Loading, NetWorkError
+        Normal, TheEnd, Loading
     }
 
     private State state = State.Normal;
@@ -42,6 +42,6 @@ public class LoadingFooter extends FrameLayout {
         this.state = state;
         content.setVisibility(state == State.Normal ? GONE : VISIBLE);
         progress.setVisibility(state == State.Loading ? VISIBLE : GONE);
-        text.setText(state == State.Loading ? "正在加载…" : state == State.TheEnd ? "没有更多了" : "网络不给力,点击重试");
+        text.setText(state == State.Loading ? "正在加载…" : "没有更多了");
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 public class RecyclerViewStateUtils {
 
     /**
-     * 列表条目少于 pageSize（只有一页）时不加 footer；NetWorkError 时点击 footer 回调 errorListener。
+     * 列表条目少于 pageSize（只有一页）时不加 footer。
      */
     public static void setFooterViewState(Activity instance, RecyclerView recyclerView, int pageSize,
                                           LoadingFooter.State state, View.OnClickListener errorListener) {
@@ -30,7 +30,6 @@ public class RecyclerViewStateUtils {
             adapter.addFooterView(footer);
         }
         footer.setState(state);
-        footer.setOnClickListener(state == LoadingFooter.State.NetWorkError ? errorListener : null);
         if (state != LoadingFooter.State.Normal) {
             recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }

@@ -121,9 +121,8 @@ public class AddressPicker extends BasePicker {
         void onAddressPicked(Province province, City city, County county);
     }
 
-    /** city.json 中的地区：{"areaId","areaName"} */
+    /** city.json 中的地区：{"areaName"} */
     public static class Area {
-        public String areaId;
         public String areaName;
 
         public String getAreaName() {
