@@ -106,7 +106,8 @@ public class BackendServer implements HttpHandler {
         http.stop(0);
     }
 
-    /** The last verification code sent to that phone for that act (reg, nopassword, findpass, update), or null. */
+    /** The last verification code sent to that phone for that act (reg, nopassword, findpass, update), or null: the
+     *  text message the user reads; replies never carry it, the requests that need it send it back as yzm. */
     public synchronized String code(String phone, String act) {
         return codes.get(phone + "|" + act);
     }
@@ -158,7 +159,8 @@ public class BackendServer implements HttpHandler {
                 for (User v : users) if (v.code.equalsIgnoreCase(yqm)) inviter = v;
                 if (byMobile(m) != null) return err("该手机号已注册");
                 if (!yqm.isEmpty() && !yqm.equals("-1") && inviter == null) return err("邀请码不存在");
-                if (codes.remove(m + "|reg") == null) return err("请先获取验证码");
+                String bad = checkCode(m, "reg", r.p("yzm"));
+                if (bad != null) return err(bad);
                 register(m, r.p("password"), inviter);
                 return ok("注册成功", "mobile", m);
             }
@@ -166,17 +168,19 @@ public class BackendServer implements HttpHandler {
             case "wmmlogin.php": {
                 u = byMobile(r.p("mobile"));
                 if (u == null) return err("该手机号未注册");
-                if (name.equals("login.php") ? !u.pwd.equals(r.p("password")) : codes.remove(u.mobile + "|nopassword") == null)
-                    return err(name.equals("login.php") ? "密码错误" : "请先获取验证码");
+                String bad = name.equals("login.php") ? (u.pwd.equals(r.p("password")) ? null : "密码错误") : checkCode(u.mobile, "nopassword", r.p("yzm"));
+                if (bad != null) return err(bad);
                 return ok("登录成功", "uid", u.uid, "mobile", u.mobile, "username", u.username, "avatar", u.avatar, "avater", u.avatar, "code", u.code);
             }
-            case "find_password.php":
+            case "find_password.php": {
                 u = byMobile(r.p("mobile"));
                 if (u == null) return err("该手机号未注册");
                 if (!r.p("password").equals(r.p("ejpassword"))) return err("两次输入的密码不一致");
-                if (codes.remove(u.mobile + "|findpass") == null) return err("请先获取验证码");
+                String bad = checkCode(u.mobile, "findpass", r.p("yzm"));
+                if (bad != null) return err(bad);
                 u.pwd = r.p("password");
                 return ok("密码重置成功，请重新登录");
+            }
             case "edit_password.php":
                 if (u == null) return err("用户不存在");
                 if (!u.pwd.equals(r.p("oldpassword"))) return err("原密码错误");
@@ -188,7 +192,8 @@ public class BackendServer implements HttpHandler {
                 if (u == null) return err("用户不存在");
                 if (!m.matches("1\\d{10}")) return err("请输入正确的手机号");
                 if (byMobile(m) != null) return err("该手机号已被绑定");
-                if (codes.remove(m + "|update") == null) return err("请先获取验证码");
+                String bad = checkCode(m, "update", r.p("yzm"));
+                if (bad != null) return err(bad);
                 u.mobile = m;
                 return ok("手机号修改成功");
             }
@@ -396,7 +401,16 @@ public class BackendServer implements HttpHandler {
         if (!known && (act.equals("nopassword") || act.equals("findpass"))) return err("该手机号未注册");
         String c = String.valueOf(100000 + rnd.nextInt(900000));
         codes.put(phone + "|" + act, c);
-        return ok("验证码已发送", "codeId", act + phone, "content", c);
+        return ok("验证码已发送", "codeId", act + phone);
+    }
+
+    /** Null when yzm is the code last sent to that phone for that act (it is then used up), else the refusal. */
+    private String checkCode(String phone, String act, String yzm) {
+        String c = codes.get(phone + "|" + act);
+        if (c == null) return "请先获取验证码";
+        if (!c.equals(yzm)) return "验证码不正确";
+        codes.remove(phone + "|" + act);
+        return null;
     }
 
     private User register(String mobile, String pwd, User inviter) {

@@ -101,7 +101,7 @@ public abstract class AppTestSupport {
     /** Registers the phone (password abc123) through the app's own requests and logs it in on LoginActivity. */
     public static void signIn(String phone) throws Exception {
         run(b -> new JsonYzm(phone, "reg", b));
-        run(b -> new JsonRegist(phone, "", "abc123", b));
+        run(b -> new JsonRegist(phone, "", "abc123", backend.code(phone, "reg"), b));
         assertEquals("登陆成功", login(phone, "abc123"));
     }
 

@@ -107,7 +107,11 @@ public class RegisterLoginTest extends AppTestSupport {
         registered(phone);
         LoginNoPwdActivity np = Robolectric.buildActivity(LoginNoPwdActivity.class).setup().get();
         type(np, R.id.phone_et, phone);
-        type(np, R.id.yzm_et, code(np, R.id.getYzm_btn, phone, "nopassword"));
+        String code = code(np, R.id.getYzm_btn, phone, "nopassword");
+        type(np, R.id.yzm_et, "000000");
+        tap(np, R.id.onPwd_login);
+        toast("验证码不正确");
+        type(np, R.id.yzm_et, code);
         tap(np, R.id.onPwd_login);
         waitFor(np::isFinishing);
         MainActivity main = open(np, MainActivity.class);

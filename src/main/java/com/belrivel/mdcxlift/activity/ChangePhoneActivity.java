@@ -45,14 +45,22 @@ public class ChangePhoneActivity extends BaseActivity {
     LinearLayout changephoneEnterBtn;
 
     private final String CHANGE_PHONE = "update";
-    private String content;
     private boolean isSending = false;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_phone);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();//离开页面时停止倒计时
+        }
     }
 
     @OnClick({R.id.back_iv, R.id.get_yzm, R.id.changephone_enter_btn})
@@ -73,7 +81,6 @@ public class ChangePhoneActivity extends BaseActivity {
                         public void onSuccess(String toast, int type, JsonYzm.Info info) throws Exception {
                             super.onSuccess(toast, type, info);
                             if (info != null) {
-                                content = info.content;
                                 if (!isSending) {
                                     isSending = true;
                                     setTextViewCountDownTimer();
@@ -99,10 +106,8 @@ public class ChangePhoneActivity extends BaseActivity {
                     ToastUtils.show(ChangePhoneActivity.this, getResources().getString(R.string.changephone_tx2));
                 } else if (TextUtils.isEmpty(changePhoneYzmEt.getText().toString())) {
                     ToastUtils.show(ChangePhoneActivity.this, getResources().getString(R.string.changephone_tx3));
-                } else if (!changePhoneYzmEt.getText().toString().equals(content)) {
-                    ToastUtils.show(ChangePhoneActivity.this, getResources().getString(R.string.changephone_tx4));
                 } else {
-                    new PostChangePhone_conn(changePhoneEt.getText().toString(), MyApplication.myPreferences.readUID(), new AsyCallBack<PostChangePhone_conn.Info>() {
+                    new PostChangePhone_conn(changePhoneEt.getText().toString(), MyApplication.myPreferences.readUID(), changePhoneYzmEt.getText().toString(), new AsyCallBack<PostChangePhone_conn.Info>() {
                         @Override
                         public void onSuccess(String toast, int type, PostChangePhone_conn.Info info) throws Exception {
                             super.onSuccess(toast, type, info);
@@ -130,7 +135,7 @@ public class ChangePhoneActivity extends BaseActivity {
     * 倒计时*/
 
     private void setTextViewCountDownTimer() {
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long alltime) {
                 if (getYzm != null) {

@@ -47,15 +47,22 @@ public class FindPwdActivity extends BaseActivity {
     @Bind(R.id.find_pwd_yzm)
     EditText findPwdYzm;
 
-    private String content;
-
     private final String FIND_yzm="findpass";
     private boolean isSending = false;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_pwd);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();//离开页面时停止倒计时
+        }
     }
 
     @OnClick({R.id.back_iv, R.id.get_yzm_btn,R.id.find_pwd_btn})
@@ -80,7 +87,6 @@ public class FindPwdActivity extends BaseActivity {
                     public void onSuccess(String toast, int type, JsonYzm.Info info) throws Exception {
                         super.onSuccess(toast, type, info);
                         if (info != null) {
-                            content=info.content;
                             if (!isSending) {
                                 isSending = true;
                                 setTextViewCountDownTimer();
@@ -111,10 +117,6 @@ public class FindPwdActivity extends BaseActivity {
                     ToastUtils.show(this,getResources().getString(R.string.find_pwd_tx3));
                     return;
                 }
-                if(!findPwdYzm.getText().toString().equals(content)){
-                    ToastUtils.show(this,getResources().getString(R.string.find_pwd_tx4));
-                    return;
-                }
                 if (TextUtils.isEmpty(findPwdEt1.getText().toString())) {
                     ToastUtils.show(this, getResources().getString(R.string.find_pwd_tx5));
                     return;
@@ -132,7 +134,7 @@ public class FindPwdActivity extends BaseActivity {
                     return;
                 }
 
-                new PostFindPwd_conn(findPwdphoneEt1.getText().toString(),findPwdEt1.getText().toString(),findPwdEt2.getText().toString(), new AsyCallBack<PostFindPwd_conn.Info>() {
+                new PostFindPwd_conn(findPwdphoneEt1.getText().toString(),findPwdEt1.getText().toString(),findPwdEt2.getText().toString(),findPwdYzm.getText().toString(), new AsyCallBack<PostFindPwd_conn.Info>() {
                     @Override
                     public void onSuccess(String toast, int type, PostFindPwd_conn.Info info) throws Exception {
                         super.onSuccess(toast, type, info);
@@ -157,7 +159,7 @@ public class FindPwdActivity extends BaseActivity {
 
     //设置定时器的长度和触发事件
     private void setTextViewCountDownTimer() {
-        CountDownTimer countDownTimer = new CountDownTimer(1000 * 60, 1000) {
+        countDownTimer = new CountDownTimer(1000 * 60, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {

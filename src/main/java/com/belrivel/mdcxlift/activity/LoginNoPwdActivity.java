@@ -49,14 +49,22 @@ public class LoginNoPwdActivity extends BaseActivity {
     LinearLayout posotionContainer;
     @Bind(R.id.onPwd_login)
     LinearLayout onPwdLogin;
-    private String content;
     private boolean isSending = false;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_no_pwd);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();//离开页面时停止倒计时
+        }
     }
 
     @Override
@@ -77,7 +85,6 @@ public class LoginNoPwdActivity extends BaseActivity {
                         public void onSuccess(String toast, int type, JsonYzm.Info info) throws Exception {
                             super.onSuccess(toast, type, info);
                             if (info != null) {
-                                content = info.content;
                                  if (!isSending) {
                                     isSending = true;
                                     setTextViewCountDownTimer();
@@ -103,10 +110,8 @@ public class LoginNoPwdActivity extends BaseActivity {
                     ToastUtils.show(LoginNoPwdActivity.this, getResources().getString(R.string.login_no_pwd_tx2));
                 } else if (TextUtils.isEmpty(yzmEt.getText().toString())) {
                     ToastUtils.show(LoginNoPwdActivity.this, getResources().getString(R.string.login_no_pwd_tx3));
-                } else if (!yzmEt.getText().toString().equals(content)) {
-                    ToastUtils.show(LoginNoPwdActivity.this, getResources().getString(R.string.login_no_pwd_tx4));
                 } else {
-                    JsonNoPwdLogin jsonNoPwdLogin = new JsonNoPwdLogin(phoneEt.getText().toString(), new AsyCallBack<JsonNoPwdLogin.Info>() {
+                    JsonNoPwdLogin jsonNoPwdLogin = new JsonNoPwdLogin(phoneEt.getText().toString(), yzmEt.getText().toString(), new AsyCallBack<JsonNoPwdLogin.Info>() {
                         @Override
                         public void onSuccess(String toast, int type, JsonNoPwdLogin.Info info) throws Exception {
                             super.onSuccess(toast, type, info);
@@ -126,6 +131,7 @@ public class LoginNoPwdActivity extends BaseActivity {
                         @Override
                         public void onFail(String toast, int type) throws Exception {
                             super.onFail(toast, type);
+                            ToastUtils.show(LoginNoPwdActivity.this, JsonNoPwdLogin.TOAST);
                         }
                     });
                     jsonNoPwdLogin.execute(this);
@@ -164,7 +170,7 @@ public class LoginNoPwdActivity extends BaseActivity {
     }
 
     private void setTextViewCountDownTimer() {
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (getYzmBtn != null) {

@@ -61,8 +61,8 @@ public class RegisterActivity extends BaseActivity {
     LinearLayout registerBtn;
     private final String REG = "reg";
 
-    private String content;
     private boolean isSending = false;
+    private CountDownTimer countDown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +70,14 @@ public class RegisterActivity extends BaseActivity {
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
         registerIcon.setImageResource(R.mipmap.register_tu);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDown != null) {
+            countDown.cancel();//离开页面时停止倒计时
+        }
     }
 
     @OnClick({R.id.back_iv, R.id.register_btn, R.id.getYzm_btn, R.id.register_agreement2})
@@ -90,7 +98,6 @@ public class RegisterActivity extends BaseActivity {
                         public void onSuccess(String toast, int type, JsonYzm.Info info) throws Exception {
                             super.onSuccess(toast, type, info);
                             if (info != null) {
-                                content = info.content;
                                 if (!isSending) {
                                     isSending = true;
                                     setTextViewCountDownTimer();
@@ -119,8 +126,6 @@ public class RegisterActivity extends BaseActivity {
                     ToastUtils.show(this, getResources().getString(R.string.register_tx4));
                 } else if (TextUtils.isEmpty(registerYzm.getText().toString())) {//验证码为空
                     ToastUtils.show(this, getResources().getString(R.string.register_tx5));
-                } else if (!registerYzm.getText().toString().equals(content)) {//验证码不正确
-                    ToastUtils.show(this, getResources().getString(R.string.register_tx6));
                 } else if (!registerCb.isChecked()) {//未勾选同意注册协议
                     ToastUtils.show(this, getResources().getString(R.string.register_tx7));
                 } else {
@@ -130,7 +135,7 @@ public class RegisterActivity extends BaseActivity {
                     } else {
                         yqm = registerInvitecode.getText().toString();
                     }
-                    new JsonRegist(registerPhone.getText().toString(), yqm, registerPwd.getText().toString(), new AsyCallBack<JsonRegist.Info>() {
+                    new JsonRegist(registerPhone.getText().toString(), yqm, registerPwd.getText().toString(), registerYzm.getText().toString(), new AsyCallBack<JsonRegist.Info>() {
                         @Override
                         public void onSuccess(String toast, int type, JsonRegist.Info info) throws Exception {
                             super.onSuccess(toast, type, info);
@@ -181,7 +186,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void setTextViewCountDownTimer() {
-        CountDownTimer countDown = new CountDownTimer(60000, 1000) {
+        countDown = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (getYzmBtn != null) {

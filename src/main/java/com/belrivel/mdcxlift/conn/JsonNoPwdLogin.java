@@ -8,13 +8,14 @@ import org.json.JSONObject;
 
 @HttpInlet("wmmlogin.php")
 public class JsonNoPwdLogin extends CommonAsyPost<JsonNoPwdLogin.Info> {
-    public JsonNoPwdLogin(String mobile, AsyCallBack<Info> base) {
+    public JsonNoPwdLogin(String mobile, String yzm, AsyCallBack<Info> base) {
         super(base);
         this.mobile = mobile;
-
+        this.yzm = yzm;
     }
 
     public String mobile;
+    public String yzm;//验证码，由服务器校验
 
     @Override
     protected Info parser(JSONObject o) throws Exception {

@@ -9,16 +9,18 @@ import org.json.JSONObject;
 
 @HttpInlet("regist.php")
 public class JsonRegist extends CommonAsyPost<JsonRegist.Info> {
-    public JsonRegist(String mobile, String yqm, String password, AsyCallBack<Info> base) {
+    public JsonRegist(String mobile, String yqm, String password, String yzm, AsyCallBack<Info> base) {
         super(base);
         this.mobile = mobile;
         this.yqm = yqm;
         this.password = UtilMD5.MD5Encode(password, "UTF-8");
+        this.yzm = yzm;
     }
 
     public String mobile;
     public String yqm;
     public String password;
+    public String yzm;//验证码，由服务器校验
 
     @Override
     protected Info parser(JSONObject o) {

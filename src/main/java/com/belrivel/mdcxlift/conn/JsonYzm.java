@@ -38,7 +38,7 @@ public class JsonYzm extends CommonAsyPost<JsonYzm.Info> {
 		public String success;
 		public String message;
 		public String codeId;//用户验证码提交的校验key
-		public String content;//原验证码字符串
+		public String content;//原验证码字符串（服务器不再下发，验证码随请求提交由服务器校验）
 
 	}
 }

@@ -12,18 +12,22 @@ public class PostChangePhone_conn extends CommonAsyPost<PostChangePhone_conn.Inf
 	/**手机号*/
 	public String mobile;
 	public String uid;
+	/**验证码，由服务器校验*/
+	public String yzm;
 
 	/**
 	 * 修改手机号
 	 * @param mobile
 	 * @param uid
+	 * @param yzm
 	 * @param back
 	 */
 	
-	public PostChangePhone_conn(String mobile, String uid,AsyCallBack<Info> back) {
+	public PostChangePhone_conn(String mobile, String uid,String yzm,AsyCallBack<Info> back) {
 		super(back);
 		this.mobile = mobile;
 		this.uid = uid;
+		this.yzm = yzm;
 	}
 	
 	@Override

@@ -13,6 +13,7 @@ public class PostFindPwd_conn extends CommonAsyPost<PostFindPwd_conn.Info> {
 	public String mobile;
 	public String password;
 	public String ejpassword;
+	public String yzm;//验证码，由服务器校验
 
 	/**
 	 * 找回密码
@@ -20,12 +21,14 @@ public class PostFindPwd_conn extends CommonAsyPost<PostFindPwd_conn.Info> {
 	 * @param mobile
 	 * @param password
 	 * @param ejpassword
+	 * @param yzm
 	 */
-	public PostFindPwd_conn(String mobile, String password,String ejpassword,AsyCallBack<Info> back) {
+	public PostFindPwd_conn(String mobile, String password,String ejpassword,String yzm,AsyCallBack<Info> back) {
 		super(back);
 		this.mobile = mobile;
 		this.password = UtilMD5.MD5Encode(password, "UTF-8");
 		this.ejpassword = UtilMD5.MD5Encode(ejpassword, "UTF-8");
+		this.yzm = yzm;
 	}
 
 	@Override
