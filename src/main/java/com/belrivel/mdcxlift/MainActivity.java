@@ -96,7 +96,9 @@ public class MainActivity extends BaseFragmentActivity implements MainFragment.O
         // Defaults to -1 when the launching intent has no "back" extra. It has to be read before
         // initview, which forwards it to the fragment.
         back = getIntent().getIntExtra("back", -1);
-        initview();
+        if (savedInstanceState == null) {
+            initview();
+        }
     }
 
     @Override
@@ -122,7 +124,8 @@ public class MainActivity extends BaseFragmentActivity implements MainFragment.O
     }
 
     /**
-     * Adds the fragment on every onCreate and passes it the "back" value under the same key.
+     * Adds the fragment on the first onCreate and passes it the "back" value under the same key; a
+     * recreated activity keeps the fragment the system restored.
      */
     private void initview() {
 

@@ -94,7 +94,7 @@ public class MyApplication extends AppApplication {
              * */
             @Override
             public Notification getNotification(Context context, UMessage msg) {
-                switch (msg.extra.get("type")){
+                switch (msg.extra != null && msg.extra.get("type") != null ? msg.extra.get("type") : ""){
                     case "1":
                         Intent intent = new Intent(context,WaitRouteActivity.class);
                         // Required because the activity is started from the Application context,

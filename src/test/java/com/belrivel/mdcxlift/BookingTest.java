@@ -134,7 +134,9 @@ public class BookingTest extends AppTestSupport {
         waitFor(() -> text(s2, R.id.select_text_home).equals("西湖公园"));
         s2.findViewById(R.id.map_poi_home).performClick();
         assertEquals(2, shadowOf(s2).getResultCode());
-        back(a, s2);
+        Intent home = back(a, s2);
+        assertEquals(26.0987, home.getDoubleExtra("zj", 0), 1e-9); // the same coordinates as a list pick
+        assertEquals(119.2954, home.getDoubleExtra("zw", 0), 1e-9);
         assertEquals("西湖公园", text(a, R.id.choose_address_text));
 
         // 长乐's airport is offered and booked 立即上车

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: the app starts on the map home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +25,8 @@ public class StartTest extends AppTestSupport {
     @Test
     public void startsOnTheHomeScreenWithTheLocatedStartAddress() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity activity = controller.get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof MainFragment);
 
         final TextView start = (TextView) activity.findViewById(R.id.tv_start_address);
@@ -42,5 +44,9 @@ public class StartTest extends AppTestSupport {
         // a drawer row needs a login
         activity.findViewById(R.id.ll_01).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // turned (recreated), the screen keeps one home fragment: the restored one
+        final MainActivity turned = controller.recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.main_fragment).count());
     }
 }

@@ -195,8 +195,9 @@ public class TripFlowTest extends AppTestSupport {
         String oid = order("1");
         Application app = RuntimeEnvironment.getApplication();
         String json = "{\"body\":{\"title\":\"行程通知\",\"text\":\"司机已接单\"},\"extra\":{\"type\":\"%s\",\"oid\":\"" + oid + "\"}}";
-        // a message of another type opens nothing
+        // a message of another type, or of none, opens nothing
         PushAgent.getInstance(app).getMessageHandler().getNotification(app, new UMessage(new JSONObject(String.format(json, "2"))));
+        PushAgent.getInstance(app).getMessageHandler().getNotification(app, new UMessage(new JSONObject("{\"body\":{\"title\":\"通知\",\"text\":\"欢迎使用\"}}")));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         PushAgent.getInstance(app).getMessageHandler().getNotification(app, new UMessage(new JSONObject(String.format(json, "1"))));

@@ -106,4 +106,7 @@ public class BaiduMap {
 
     public void addOverlays(List<OverlayOptions> options) {
     }
+
+    public void clear() {
+    }
 }

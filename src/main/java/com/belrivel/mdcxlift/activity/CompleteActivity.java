@@ -115,13 +115,13 @@ public class CompleteActivity extends BaseActivity {
 
                     // info.pj must not be null. Example: tags "[fast,clean]" with an empty pj
                     // shows "fast,clean". With pj "nice", the closing bracket becomes a comma,
-                    // giving "fast,clean,nice".
+                    // giving "fast,clean,nice"; an empty list "[]" gives just "nice".
                     if (info.pj.equals("")) {
                         tags = tags.replace("[", "").replace("]", "");
 
                         tx9.setText(tags);
                     } else {
-                        tags = tags.replace("[", "").replace("]", ",");
+                        tags = tags.replace("[", "").replace("]", tags.equals("[]") ? "" : ",");
 
                         tx9.setText(tags + info.pj);
                     }

@@ -250,6 +250,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
                         strInfo += ",";
                     }
                     strInfo += "找到结果";
+                    Toast.makeText(SelectAddressActivity.this, strInfo, Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -139,11 +139,12 @@ public class WaitRouteActivity extends BaseActivity {
     }
 
     /**
-     * Adds start and end markers, then centres on the start point at zoom 13. driver() calls this
-     * again for status 2 with coordinates from the server.
+     * Replaces the start and end markers, then centres on the start point at zoom 13. driver()
+     * calls this again for status 2 with coordinates from the server.
      */
     private void setView(double kjs, double kws, double zjs, double zws) {
         BaiduMap mBaiduMap1 = mBaiduMap.getMap();
+        mBaiduMap1.clear();
         mBaiduMap1.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(13).build()));
         mBaiduMap.showZoomControls(true);
         mBaiduMap1.setMapType(BaiduMap.MAP_TYPE_NORMAL);

@@ -399,10 +399,11 @@ public class MainFragment extends Fragment implements BDLocationListener, OnGetG
         city = bdLocation.getCity();
         MyApplication.myPreferences.saveCity(city);
         // 初始化搜索类
-        geoCoder = GeoCoder.newInstance();
-        // geoCoder is created only in this method, so it stays null until the first fix;
-        // onMapStatusChangeFinish and onDestroy use it. Each fix replaces the previous instance
-        // with a fresh one.
+        if (geoCoder == null) {
+            geoCoder = GeoCoder.newInstance();
+        }
+        // geoCoder is created only in this method, on the first fix, so it stays null until then;
+        // onMapStatusChangeFinish and onDestroy check it. Later fixes reuse the same instance.
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
         if (isFirstLoc) {
@@ -451,11 +452,12 @@ public class MainFragment extends Fragment implements BDLocationListener, OnGetG
 
     /**
      * Fires after every pan or zoom, including the animated recentring, and reverse geocodes the
-     * map centre so the pickup follows the centre marker.
+     * map centre so the pickup follows the centre marker; before the first fix there is no
+     * geocoder yet and the move is ignored.
      */
     @Override
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
-        if (mapStatus == null) {
+        if (mapStatus == null || geoCoder == null) {
             return;
         } else {
             LatLng cenpt = mapStatus.target;
@@ -656,11 +658,11 @@ public class MainFragment extends Fragment implements BDLocationListener, OnGetG
                                         || str.contains("仓山区") || str.contains("马尾区")
                                         || str.contains("晋安区") || str.contains("长乐市")
                                         || str.contains("平潭县") || str.contains("小店区")
-                                        || str.contains("闽侯县") || loc_q.contains("鼓楼区")
+                                        || str.contains("闽侯县") || loc_q != null && (loc_q.contains("鼓楼区")
                                         || loc_q.contains("台江区") || loc_q.contains("仓山区")
                                         || loc_q.contains("马尾区") || loc_q.contains("晋安区")
                                         || loc_q.contains("长乐市") || loc_q.contains("平潭县")
-                                        || loc_q.contains("小店区") || loc_q.contains("闽侯县")) {
+                                        || loc_q.contains("小店区") || loc_q.contains("闽侯县"))) {
                                     if (loc_z.contains("鼓楼区")
                                             || loc_z.contains("台江区") || loc_z.contains("仓山区")
                                             || loc_z.contains("马尾区") || loc_z.contains("晋安区")
