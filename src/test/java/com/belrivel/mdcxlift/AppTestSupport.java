@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,6 +55,23 @@ public abstract class AppTestSupport {
             System.setProperty("http.proxyPort", String.valueOf(backend.port()));
             System.clearProperty("http.nonProxyHosts");
         }
+    }
+
+    /** Takes the steps with the backend out of reach (the proxy port pointed at a closed one), then reconnects. */
+    public static void offline(Steps steps) throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    public interface Steps {
+        void run() throws Exception;
     }
 
     /** ButterKnife's click gate is a static that a test ending right after a click leaves shut: open it. */

@@ -3,14 +3,16 @@ package com.belrivel.mdcxlift;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.belrivel.mdcxlift.activity.CompleteActivity;
 import com.belrivel.mdcxlift.activity.GoodCommentActivity;
@@ -55,6 +57,23 @@ public class MineListsTest extends AppTestSupport {
 
     static int rows(RecyclerView list) {
         return ((HeaderAndFooterRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
+    }
+
+    /** Pulls the list (scrolled to its top) down until the screen reloads it; returns the refresh layout. */
+    static SwipeRefreshLayout pull(Activity a, RecyclerView list) throws Exception {
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) a.findViewById(R.id.refresh);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {50, 80, 200, 400, 600};
+        for (int i = 0; i < ys.length; i++)
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1
+                    ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        // this host runs the spinner's animation but never tells the spinner that it ended, the moment the layout reports the pull
+        final View spinner = refresh.getChildAt(refresh.getChildAt(0) == list ? 1 : 0);
+        waitFor(() -> spinner.getAnimation() == null);
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner);
+        return refresh;
     }
 
     @Test
@@ -118,18 +137,7 @@ public class MineListsTest extends AppTestSupport {
         // the trips end; a pull on the list reloads page 1
         for (String[] s : new String[][]{{a, "debus"}, {b, "cancel"}, {c, "cancel"}, {d, "cancel"}}) act(s[0], s[1]);
         row(list, 0);
-        View refresh = route.findViewById(R.id.refresh);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {50, 80, 200, 400, 600};
-        for (int i = 0; i < ys.length; i++)
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1
-                    ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
-        // this host runs the spinner's animation but never tells the spinner that it ended, the moment the layout reports the pull
-        final View spinner = ((ViewGroup) refresh).getChildAt(((ViewGroup) refresh).getChildAt(0) == list ? 1 : 0);
-        waitFor(() -> spinner.getAnimation() == null);
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(spinner);
+        pull(route, list);
         waitFor(() -> rows(list) == 10 && texts(row(list, 0)).get(2).equals("已取消"));
         assertEquals("待支付", texts(row(list, 3)).get(2));
     }
@@ -152,6 +160,19 @@ public class MineListsTest extends AppTestSupport {
         // browsing: a tap picks nothing
         row(list, 0).performClick();
         assertFalse(coupons.isFinishing());
+
+        // a pull that fails stops the spinner, on the list and on the usable list that paying opens
+        for (MineCouponActivity c : new MineCouponActivity[]{coupons, Robolectric.buildActivity(MineCouponActivity.class,
+                new Intent(in).putExtra("coupon", "1").putExtra("yhjtype", "0")).setup().get()}) {
+            RecyclerView l = (RecyclerView) c.findViewById(R.id.list);
+            waitFor(() -> rows(l) == 2);
+            offline(() -> {
+                SwipeRefreshLayout refresh = pull(c, l);
+                assertTrue(refresh.isRefreshing());
+                waitFor(() -> !refresh.isRefreshing());
+            });
+            assertEquals(2, rows(l));
+        }
     }
 
     @Test

@@ -138,6 +138,9 @@ public class ProfileSettingsTest extends AppTestSupport {
 
         tap(p, R.id.edit_data);
         EditPersonDataActivity edit = open(p, EditPersonDataActivity.class);
+        // turned, the screen keeps the one form it had
+        edit = Robolectric.buildActivity(EditPersonDataActivity.class, edit.getIntent()).setup().recreate().get();
+        assertEquals(1, edit.getSupportFragmentManager().getFragments().size());
         assertEquals("男for女生", text(edit, R.id.sex_choose_et));
         tap(edit, R.id.save_btn);
         toast("请选择性别");

@@ -83,6 +83,15 @@ public class ServiceAboutTest extends AppTestSupport {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         tap(feedback, R.id.tijiao);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        // a send that fails says so, and the text stays for another try
+        type(feedback, R.id.context_et, "司机很准时");
+        int shown = ShadowToast.shownToastCount();
+        offline(() -> {
+            tap(feedback, R.id.tijiao);
+            waitFor(() -> ShadowToast.shownToastCount() > shown);
+        });
+        assertFalse(feedback.isFinishing());
+        assertEquals("司机很准时", text(feedback, R.id.context_et));
         InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
         refused(invoice, "请输入公司名称");
         type(invoice, R.id.company_name_et, "福州某某科技有限公司");

@@ -43,8 +43,11 @@ public class EditPersonDataActivity extends BaseFragmentActivity {
         args.putString("age", age);
         editPersonFragment.setArguments(args);
 
-        // The container only exists once setContentView has run, so this must come after it.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, editPersonFragment).commit();
+        // The container only exists once setContentView has run, so this must come after it. A
+        // recreated screen keeps the fragment restored from its saved state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, editPersonFragment).commit();
+        }
 
     }
 }

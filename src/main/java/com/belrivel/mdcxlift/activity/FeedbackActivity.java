@@ -74,8 +74,9 @@ public class FeedbackActivity extends BaseActivity {
 
                         @Override
                         public void onFail(String toast, int type) throws Exception {
-                            // On failure nothing is shown, and the typed text stays in the field.
+                            // On failure the message is shown, and the typed text stays in the field.
                             super.onFail(toast, type);
+                            ToastUtils.show(FeedbackActivity.this, PostFeedback_conn.TOAST);
                         }
                     }).execute(this);
 

@@ -201,8 +201,8 @@ public class LongAddressActivity extends BaseActivity {
         positive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The delete request runs asynchronously. The dismiss and reload below run right
-                // after it starts, not from its callback.
+                // The delete request runs asynchronously. The dismiss below runs right after it
+                // starts, and the reload runs from its success callback.
                 new JsonDelAddr(id,new AsyCallBack<JsonDelAddr.Info>() {
                     @Override public void onSuccess(String toast, int type, JsonDelAddr.Info info) throws Exception {
                         super.onSuccess(toast, type, info);
@@ -216,6 +216,7 @@ public class LongAddressActivity extends BaseActivity {
                                 add_gs_textview2.setText("请输入地址");
                             }
                         }
+                        mylist();
                     }
 
                     @Override public void onFail(String toast, int type) throws Exception {
@@ -225,7 +226,6 @@ public class LongAddressActivity extends BaseActivity {
                 }).execute(LongAddressActivity.this);
 
                 dialog.dismiss();
-                mylist();
             }
         });
 
@@ -268,6 +268,7 @@ public class LongAddressActivity extends BaseActivity {
                                 ToastUtils.show(LongAddressActivity.this, JsonAddAddr.TOAST);
 
                             }
+                            mylist();
                         }
 
                         @Override public void onFail(String toast, int type) throws Exception {
@@ -276,7 +277,6 @@ public class LongAddressActivity extends BaseActivity {
                         }
                     });
             jsonAddAddr.execute(this);
-            mylist();
         }
     }
 }

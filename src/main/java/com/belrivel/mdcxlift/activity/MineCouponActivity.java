@@ -157,6 +157,8 @@ public class MineCouponActivity extends BaseActivity {
                 @Override
                 public void onFail(String s, int code) throws Exception {
                     super.onFail(s, code);
+                    RecyclerViewStateUtils.setFooterViewState(MineCouponActivity.this, list, size, LoadingFooter.State.Normal, null);
+                    refresh.setRefreshing(false);
                     ToastUtils.show(MineCouponActivity.this, PostUseMineCoupon_conn.TOAST);
                 }
             }).execute(MineCouponActivity.this, false, page);
@@ -190,6 +192,9 @@ public class MineCouponActivity extends BaseActivity {
                 @Override
                 public void onFail(String s, int code) throws Exception {
                     super.onFail(s, code);
+                    RecyclerViewStateUtils.setFooterViewState(MineCouponActivity.this, list,
+                            everySize, LoadingFooter.State.Normal, null);
+                    refresh.setRefreshing(false);
                     ToastUtils.show(MineCouponActivity.this, JsonMineCoupon.TOAST);
                 }
             }).execute(MineCouponActivity.this, false, page);

@@ -191,7 +191,10 @@ public class MineRouteActivity extends BaseActivity {
             @Override
             public void onFail(String s, int code) throws Exception {
                 super.onFail(s, code);
-                // Failure also stops the refresh spinner, so a failed pull does not keep spinning.
+                // Failure also puts the footer back to Normal and stops the refresh spinner, so
+                // paging can go on and a failed pull does not keep spinning.
+                RecyclerViewStateUtils.setFooterViewState(MineRouteActivity.this, list,
+                        everySize, LoadingFooter.State.Normal, null);
                 refresh.setRefreshing(false);
                 ToastUtils.show(MineRouteActivity.this, PostMineRoute_conn.TOAST);
             }

@@ -321,6 +321,7 @@ public class PersonSettingActivity extends BaseActivity {
                                 gongsizhanTx.setText("请输入地址");
                             }
                         }
+                        mylist();
                     }
 
                     @Override
@@ -329,11 +330,9 @@ public class PersonSettingActivity extends BaseActivity {
                         ToastUtils.show(PersonSettingActivity.this, JsonDelAddr.TOAST);
                     }
                 }).execute(PersonSettingActivity.this);
-                // The dialog closes and the list refresh is sent right after the delete request is
-                // issued, not from its callback. The two responses can therefore arrive in either
-                // order.
+                // The dialog closes right after the delete request is issued. The list refresh is
+                // sent from its success callback, so it sees the delete applied.
                 dialog.dismiss();
-                mylist();
             }
         });
         negativeButton.setOnClickListener(new View.OnClickListener() {
@@ -402,6 +401,7 @@ public class PersonSettingActivity extends BaseActivity {
                     if (info != null) {
                         ToastUtils.show(PersonSettingActivity.this, JsonAddAddr.TOAST);
                     }
+                    mylist();
                 }
 
                 @Override
@@ -410,10 +410,6 @@ public class PersonSettingActivity extends BaseActivity {
                     ToastUtils.show(PersonSettingActivity.this, JsonAddAddr.TOAST);
                 }
             }).execute(this);
-
-            // Sent right after the add request, not from its callback, so the list may come back
-            // before the add is applied.
-            mylist();
         }
     }
 

@@ -119,12 +119,12 @@ public class EditPersonFragment extends AppPictureV4Fragment {
         if (UtilSDCard.isSDCardEnable()) {
             File file = new File(Environment.getExternalStorageDirectory() + "/mdcxlift/head/");
             if (!file.exists())
-                file.mkdir();
+                file.mkdirs();
             imgPath = Environment.getExternalStorageDirectory() + "/mdcxlift/head/";
         } else {
             File file = new File(getActivity().getApplicationInfo().dataDir + "/mdcxlift/head/");
             if (!file.exists()) {
-                file.mkdir();
+                file.mkdirs();
             }
             imgPath = file.getAbsolutePath();
         }
@@ -190,9 +190,9 @@ public class EditPersonFragment extends AppPictureV4Fragment {
     }
 
     private void showPopupWindow(View v) {
-        // The popup is built once and reused. The screen is dimmed only on this first creation.
+        // The popup is built once and reused. The screen is dimmed on every show.
+        backgroundAlpha(0.5f);//此方法作用是设置屏幕灰度
         if (popWindow == null) {
-            backgroundAlpha(0.5f);//此方法作用是设置屏幕灰度
             View outerView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_select_photo, null);
             outerView = MyApplication.ScaleScreenHelper.loadView((ViewGroup) outerView);
             outerView = BoundViewHelper.boundView(this, outerView);
