@@ -36,7 +36,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 8, 9, 10: pick a place, price a trip, book it from the home screen. */
+/** Pick a place, price a trip, book it from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest extends AppTestSupport {
 

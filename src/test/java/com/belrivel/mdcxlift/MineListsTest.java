@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** Jobs 15, 16, 18: my trips, my coupons, popularity ranking. */
+/** My trips, my coupons, popularity ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends AppTestSupport {
     /** Opens MainActivity and taps a drawer row; returns the screen it starts. */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6, 7 and 17: change the password and the phone number from the settings, see the invite code. */
+/** Change the password and the phone number from the settings, see the invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordPhoneTest extends AppTestSupport {
     private static SettingActivity settings() throws Exception {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 20 and 22: settings with the home address and log-out; the personal data screens. */
+/** Settings with the home address and log-out; the personal data screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest extends AppTestSupport {
     private static LongAddressActivity addresses(SettingActivity settings) throws Exception {

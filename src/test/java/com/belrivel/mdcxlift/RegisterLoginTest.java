@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Jobs 2-5: register, log in with a password or a code, recover the password. Its code helper serves the other account tests. */
+/** Register, log in with a password or a code, recover the password. Its code helper serves the other account tests. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterLoginTest extends AppTestSupport {
     /** Clicks the code button and returns the code the backend sent once the screen has it (the button counts down). */

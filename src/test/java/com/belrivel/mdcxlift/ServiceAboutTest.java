@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 19 and 21: customer service, about. */
+/** Customer service, about. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAboutTest extends AppTestSupport {
     static void refused(InvoiceActivity invoice, String message) throws Exception {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the app starts on the map home screen. */
+/** The app starts on the map home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestSupport {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 11-14 and 23: follow, pay, comment on and see a trip; a trip push opens it. */
+/** Follow, pay, comment on and see a trip; a trip push opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TripFlowTest extends AppTestSupport {
 
