@@ -149,13 +149,13 @@ public class MyApplication extends AppApplication {
 
 
     /**
-     * Masks the third- and second-to-last characters, so "13812345678" becomes "1381234**78". The
+     * Masks the fourth- and third-to-last characters, so "13812345678" becomes "1381234**78". The
      * string must be at least 4 long, or replace throws StringIndexOutOfBoundsException.
      */
     public String getTx(String str) {
-        int d = str.length();
+        int length = str.length();
         StringBuilder sb = new StringBuilder(str);
-        sb.replace(d - 4, d - 2, "**");
+        sb.replace(length - 4, length - 2, "**");
         return sb.toString();
     }
 }

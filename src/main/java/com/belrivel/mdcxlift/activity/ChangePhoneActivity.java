@@ -137,9 +137,9 @@ public class ChangePhoneActivity extends BaseActivity {
     private void setTextViewCountDownTimer() {
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
-            public void onTick(long alltime) {
+            public void onTick(long millisUntilFinished) {
                 if (getYzm != null) {
-                    getYzm.setText((alltime / 1000) + "s");
+                    getYzm.setText((millisUntilFinished / 1000) + "s");
                     getYzm.setTextColor(getResources().getColor(R.color.appColor));
                     getYzm.setClickable(false);
                 }

@@ -51,10 +51,8 @@ public class CompleteActivity$$ViewBinder<T extends CompleteActivity>
     target.tx2 = finder.castView(view, R.id.tx2, "field 'tx2'");
     view = finder.findRequiredView(source, R.id.tx3, "field 'tx3'");
     target.tx3 = finder.castView(view, R.id.tx3, "field 'tx3'");
-    // The field tx3copy is bound to R.id.complete_tx3, not R.id.tx3. The description string uses
-    // the field name, so errors name tx3copy.
-    view = finder.findRequiredView(source, R.id.complete_tx3, "field 'tx3copy'");
-    target.tx3copy = finder.castView(view, R.id.complete_tx3, "field 'tx3copy'");
+    view = finder.findRequiredView(source, R.id.complete_tx3, "field 'completeTx3'");
+    target.completeTx3 = finder.castView(view, R.id.complete_tx3, "field 'completeTx3'");
     view = finder.findRequiredView(source, R.id.tx4, "field 'tx4'");
     target.tx4 = finder.castView(view, R.id.tx4, "field 'tx4'");
     // iv5 is the dial button. Its clicks go to onClick, which uses tel.
@@ -91,7 +89,7 @@ public class CompleteActivity$$ViewBinder<T extends CompleteActivity>
     target.tx1 = null;
     target.tx2 = null;
     target.tx3 = null;
-    target.tx3copy = null;
+    target.completeTx3 = null;
     target.tx4 = null;
     target.iv5 = null;
     target.tx6 = null;

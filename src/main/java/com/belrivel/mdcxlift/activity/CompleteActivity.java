@@ -50,7 +50,7 @@ public class CompleteActivity extends BaseActivity {
     @Bind(R.id.tx3)
     TextView tx3;
     @Bind(R.id.complete_tx3)
-    TextView tx3copy;
+    TextView completeTx3;
     @Bind(R.id.tx4)
     TextView tx4;
     @Bind(R.id.iv5)
@@ -97,7 +97,7 @@ public class CompleteActivity extends BaseActivity {
                     tx2.setText(MyApplication.myApplication.getTx(info.cph));
                     tx3.setText(info.cartype);
                     // The leading "-" joins this text onto the type shown in tx3.
-                    tx3copy.setText("-"+info.xinghao);
+                    completeTx3.setText("-"+info.xinghao);
                     tx4.setText(info.num + "单");
 
                     // The rating string is parsed as a float and truncated, so "4.8" shows 4

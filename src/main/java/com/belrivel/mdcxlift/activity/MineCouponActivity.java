@@ -130,8 +130,8 @@ public class MineCouponActivity extends BaseActivity {
             new PostUseMineCoupon_conn(MyApplication.myPreferences.readUID(), page + "", yhjtype, new AsyCallBack<UseCouponBean>() {
 
                 @Override
-                public void onSuccess(String s, int i, UseCouponBean useCouponBean) throws Exception {
-                    super.onSuccess(s, i, useCouponBean);
+                public void onSuccess(String toast, int type, UseCouponBean useCouponBean) throws Exception {
+                    super.onSuccess(toast, type, useCouponBean);
                     if (useCouponBean != null) {
                         MineCouponActivity.this.NowPage = String.valueOf(useCouponBean.getNow_page());
                         MineCouponActivity.this.TotalPage = String.valueOf(useCouponBean.getPage());
@@ -141,9 +141,9 @@ public class MineCouponActivity extends BaseActivity {
                         // Putting the footer back to Normal lets the scroll listener ask for the
                         // next page again.
                         RecyclerViewStateUtils.setFooterViewState(MineCouponActivity.this, list, size, LoadingFooter.State.Normal, null);
-                        // Only i == 1 replaces the list, so a refresh drops older rows. The append
+                        // Only type == 1 replaces the list, so a refresh drops older rows. The append
                         // branch needs listData1 filled by an earlier reply.
-                        if (i == 1) {
+                        if (type == 1) {
                             MineCouponActivity.this.listData1 = useCouponBean.getList();
                         } else {
                             MineCouponActivity.this.listData1.addAll(useCouponBean.getList());
@@ -155,8 +155,8 @@ public class MineCouponActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFail(String s, int code) throws Exception {
-                    super.onFail(s, code);
+                public void onFail(String toast, int type) throws Exception {
+                    super.onFail(toast, type);
                     RecyclerViewStateUtils.setFooterViewState(MineCouponActivity.this, list, size, LoadingFooter.State.Normal, null);
                     refresh.setRefreshing(false);
                     ToastUtils.show(MineCouponActivity.this, PostUseMineCoupon_conn.TOAST);
@@ -167,8 +167,8 @@ public class MineCouponActivity extends BaseActivity {
             new JsonMineCoupon(MyApplication.myPreferences.readUID(), page + "", new AsyCallBack<MineCoupon>() {
 
                 @Override
-                public void onSuccess(String s, int i, MineCoupon info) throws Exception {
-                    super.onSuccess(s, i, info);
+                public void onSuccess(String toast, int type, MineCoupon info) throws Exception {
+                    super.onSuccess(toast, type, info);
                     if (info != null) {
                         MineCouponActivity.this.NowPage = String.valueOf(info.getNow_page());
                         MineCouponActivity.this.TotalPage = String.valueOf(info.getPage());
@@ -176,9 +176,9 @@ public class MineCouponActivity extends BaseActivity {
                         everySize = info.getList().size();
                         RecyclerViewStateUtils.setFooterViewState(MineCouponActivity.this, list,
                                 everySize, LoadingFooter.State.Normal, null);
-                        // Same rule as the usable list: only i == 1 replaces listData, and any
+                        // Same rule as the usable list: only type == 1 replaces listData, and any
                         // other value appends to it.
-                        if (i == 1) {
+                        if (type == 1) {
                             MineCouponActivity.this.listData = info.getList();
                         } else {
                             MineCouponActivity.this.listData.addAll(info.getList());
@@ -190,8 +190,8 @@ public class MineCouponActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFail(String s, int code) throws Exception {
-                    super.onFail(s, code);
+                public void onFail(String toast, int type) throws Exception {
+                    super.onFail(toast, type);
                     RecyclerViewStateUtils.setFooterViewState(MineCouponActivity.this, list,
                             everySize, LoadingFooter.State.Normal, null);
                     refresh.setRefreshing(false);

@@ -163,8 +163,8 @@ public class MineRouteActivity extends BaseActivity {
     private void setData(int page) {
         new PostMineRoute_conn(MyApplication.myPreferences.readUID(), page + "", new AsyCallBack<MineRouteBean>() {
             @Override
-            public void onSuccess(String s, int i, MineRouteBean mineRouteBean) throws Exception {
-                super.onSuccess(s, i, mineRouteBean);
+            public void onSuccess(String toast, int type, MineRouteBean mineRouteBean) throws Exception {
+                super.onSuccess(toast, type, mineRouteBean);
                 if (mineRouteBean != null) {
                     MineRouteActivity.this.NowPage = String.valueOf(mineRouteBean.getNow_page());
                     // Here the total comes from getTotal_page, while the coupon screen uses
@@ -176,9 +176,9 @@ public class MineRouteActivity extends BaseActivity {
                     // page.
                     RecyclerViewStateUtils.setFooterViewState(MineRouteActivity.this, list,
                             everySize, LoadingFooter.State.Normal, null);
-                    // Only i == 1 replaces the list. The append branch needs listData filled by an
+                    // Only type == 1 replaces the list. The append branch needs listData filled by an
                     // earlier reply.
-                    if (i == 1) {
+                    if (type == 1) {
                         MineRouteActivity.this.listData = mineRouteBean.getList();
                     } else {
                         MineRouteActivity.this.listData.addAll(mineRouteBean.getList());
@@ -189,8 +189,8 @@ public class MineRouteActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(String s, int code) throws Exception {
-                super.onFail(s, code);
+            public void onFail(String toast, int type) throws Exception {
+                super.onFail(toast, type);
                 // Failure also puts the footer back to Normal and stops the refresh spinner, so
                 // paging can go on and a failed pull does not keep spinning.
                 RecyclerViewStateUtils.setFooterViewState(MineRouteActivity.this, list,

@@ -113,7 +113,7 @@ public class PersonSettingActivity extends BaseActivity {
      * Real-name status parsed from the profile. It stays 0 until the first successful load, so
      * position3 opens TrueNameActivity before then.
      */
-    private int i;
+    private int trueNameStatus;
     private String name;
     private String sex;
     private String age;
@@ -190,9 +190,9 @@ public class PersonSettingActivity extends BaseActivity {
 
 
                     // A non-numeric status throws here, after the address rows are already
-                    // updated, so the badge and the value of i stay as they were.
-                    i = Integer.parseInt(truename);
-                    switch (i) {
+                    // updated, so the badge and the value of trueNameStatus stay as they were.
+                    trueNameStatus = Integer.parseInt(truename);
+                    switch (trueNameStatus) {
                         case 0:
                             rightImg.setImageResource(R.mipmap.wrz);
                             rightTx.setText(getResources().getString(R.string.wrz_tx));
@@ -249,7 +249,7 @@ public class PersonSettingActivity extends BaseActivity {
             case R.id.position3:
                 // Only status 1 blocks re-verification. 0, 2 or any other value opens
                 // TrueNameActivity.
-                if (i != 1) {
+                if (trueNameStatus != 1) {
                     startActivity(new Intent(PersonSettingActivity.this, TrueNameActivity.class));
                 }else {
                     ToastUtils.show(this,getResources().getString(R.string.person_trun_name_tx));
@@ -290,8 +290,8 @@ public class PersonSettingActivity extends BaseActivity {
      * Confirm dialog for deleting one address. addressId is either del_home_id or del_gs_id.
      */
     private void showDialogView(final String addressId) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(PersonSettingActivity.this);
-        final AlertDialog dialog = alertDialog.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(PersonSettingActivity.this);
+        final AlertDialog dialog = builder.create();
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.exit_view, null);
         MyApplication.ScaleScreenHelper.loadView((ViewGroup) contentView);
@@ -381,16 +381,16 @@ public class PersonSettingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 (RESULT_CANCELED) means nothing was picked. Any other code, including
+        // RESULT_CANCELED means nothing was picked. Any other code, including
         // RESULT_OK (-1), is treated as a pick.
-        if (requestCode == 2 && resultCode != 0) {
+        if (requestCode == 2 && resultCode != RESULT_CANCELED) {
             String result = data.getExtras().getString("result");
             type = "0";
-        }else if (requestCode == 3 && resultCode != 0) {
+        }else if (requestCode == 3 && resultCode != RESULT_CANCELED) {
             String result = data.getExtras().getString("result");
             type = "1";
         }
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             // The picked place is posted with its name, address, city, kind and coordinates.
             // "address" is sent twice, and a missing zj or zw is read as 0.0.
             new JsonAddAddr(MyApplication.myPreferences.readUID(), data.getExtras().getString("result"), data.getExtras().getString("address"), data.getExtras().getString("city"),type,

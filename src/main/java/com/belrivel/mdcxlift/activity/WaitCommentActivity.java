@@ -240,9 +240,9 @@ public class WaitCommentActivity extends BaseActivity {
             case R.id.wait_comment_btn:
                 // The tag is checked before the text, so if both are missing the tag message is
                 // shown.
-                s = commentTx.getText().toString();
+                commentText = commentTx.getText().toString();
                 if (isTag) {
-                    if (!TextUtils.isEmpty(s)) {
+                    if (!TextUtils.isEmpty(commentText)) {
                         pl();
                     } else {
                         ToastUtils.show(this, "亲，请留下您的宝贵意见!");
@@ -265,7 +265,7 @@ public class WaitCommentActivity extends BaseActivity {
         }
     }
 
-    String s;
+    String commentText;
     private String tel1;
 
     /**
@@ -274,7 +274,7 @@ public class WaitCommentActivity extends BaseActivity {
      * the toast passed in.
      */
     private void pl() {
-        new JsonPl(oid, list, s, count, new AsyCallBack<JsonPl.Info>() {
+        new JsonPl(oid, list, commentText, count, new AsyCallBack<JsonPl.Info>() {
             @Override
             public void onSuccess(String toast, int type, JsonPl.Info info) throws Exception {
                 super.onSuccess(toast, type, info);

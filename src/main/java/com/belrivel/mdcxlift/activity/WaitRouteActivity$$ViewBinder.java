@@ -46,8 +46,8 @@ public class WaitRouteActivity$$ViewBinder<T extends WaitRouteActivity> implemen
     target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.wait_position, "field 'waitPosition'");
     target.waitPosition = finder.castView(view, R.id.wait_position, "field 'waitPosition'");
-    view = finder.findRequiredView(source, R.id.mBaidu_map, "field 'mBaiduMap'");
-    target.mBaiduMap = finder.castView(view, R.id.mBaidu_map, "field 'mBaiduMap'");
+    view = finder.findRequiredView(source, R.id.mBaidu_map, "field 'mMapView'");
+    target.mMapView = finder.castView(view, R.id.mBaidu_map, "field 'mMapView'");
     view = finder.findRequiredView(source, R.id.tx01, "field 'tx01'");
     target.tx01 = finder.castView(view, R.id.tx01, "field 'tx01'");
     view = finder.findRequiredView(source, R.id.tx02, "field 'tx02'");
@@ -101,7 +101,7 @@ public class WaitRouteActivity$$ViewBinder<T extends WaitRouteActivity> implemen
     target.quxiaoBtn = null;
     target.title = null;
     target.waitPosition = null;
-    target.mBaiduMap = null;
+    target.mMapView = null;
     target.tx01 = null;
     target.tx02 = null;
     target.waitHead = null;

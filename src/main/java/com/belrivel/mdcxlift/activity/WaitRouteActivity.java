@@ -48,7 +48,7 @@ public class WaitRouteActivity extends BaseActivity {
     @Bind(R.id.back_iv)
     LinearLayout backIv;
     @Bind(R.id.mBaidu_map)
-    MapView mBaiduMap;
+    MapView mMapView;
     @Bind(R.id.tx01)
     TextView tx01;
     @Bind(R.id.tx02)
@@ -143,11 +143,11 @@ public class WaitRouteActivity extends BaseActivity {
      * calls this again for status 2 with coordinates from the server.
      */
     private void setView(double kjs, double kws, double zjs, double zws) {
-        BaiduMap mBaiduMap1 = mBaiduMap.getMap();
-        mBaiduMap1.clear();
-        mBaiduMap1.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(13).build()));
-        mBaiduMap.showZoomControls(true);
-        mBaiduMap1.setMapType(BaiduMap.MAP_TYPE_NORMAL);
+        BaiduMap baiduMap = mMapView.getMap();
+        baiduMap.clear();
+        baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(13).build()));
+        mMapView.showZoomControls(true);
+        baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         // LatLng takes latitude first, so kj and zj are read as latitudes and kw and zw as
         // longitudes.
         LatLng point = new LatLng(kjs, kws);
@@ -168,10 +168,10 @@ public class WaitRouteActivity extends BaseActivity {
         List<OverlayOptions> data = new ArrayList<>();
         data.add(option);
         data.add(option2);
-        mBaiduMap1.addOverlays(data);
+        baiduMap.addOverlays(data);
         MapStatusUpdate u = MapStatusUpdateFactory
                 .newLatLngZoom(new LatLng(kjs, kws), 13);
-        mBaiduMap1.setMapStatus(u);
+        baiduMap.setMapStatus(u);
     }
 
     @OnClick({R.id.back_iv, R.id.call_tel, R.id.shangche_btn,R.id.quxiao_btn})
@@ -321,18 +321,18 @@ public class WaitRouteActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBaiduMap.onDestroy();
+        mMapView.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mBaiduMap.onResume();
+        mMapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mBaiduMap.onPause();
+        mMapView.onPause();
     }
 }
