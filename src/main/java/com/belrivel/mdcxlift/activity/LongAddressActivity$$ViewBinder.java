@@ -1,9 +1,6 @@
 package com.belrivel.mdcxlift.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,8 +16,8 @@ public class LongAddressActivity$$ViewBinder<T extends LongAddressActivity> impl
     View view;
     // findRequiredView throws when the id is not in the layout. The string names the field and
     // methods for that error.
-    view = (View) finder.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onClick'");
-    target.backIv = (LinearLayout) finder.castView(view, R.id.back_iv, "field 'backIv'");
+    view = finder.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onClick'");
+    target.backIv = finder.castView(view, R.id.back_iv, "field 'backIv'");
     // DebouncingOnClickListener drops a second click delivered before the first one is handled, so
     // a double tap does not run onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,18 +26,18 @@ public class LongAddressActivity$$ViewBinder<T extends LongAddressActivity> impl
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.title_tx, "field 'titleTx'");
-    target.titleTx = (TextView) finder.castView(view, R.id.title_tx, "field 'titleTx'");
-    view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = (RelativeLayout) finder.castView(view, R.id.title, "field 'title'");
-    view = (View) finder.findRequiredView(source, R.id.long_address_tx1, "field 'longAddressTx1'");
-    target.longAddressTx1 = (TextView) finder.castView(view, R.id.long_address_tx1, "field 'longAddressTx1'");
-    view = (View) finder.findRequiredView(source, R.id.long_address_tx2, "field 'longAddressTx2'");
-    target.longAddressTx2 = (TextView) finder.castView(view, R.id.long_address_tx2, "field 'longAddressTx2'");
+    view = finder.findRequiredView(source, R.id.title_tx, "field 'titleTx'");
+    target.titleTx = finder.castView(view, R.id.title_tx, "field 'titleTx'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.long_address_tx1, "field 'longAddressTx1'");
+    target.longAddressTx1 = finder.castView(view, R.id.long_address_tx1, "field 'longAddressTx1'");
+    view = finder.findRequiredView(source, R.id.long_address_tx2, "field 'longAddressTx2'");
+    target.longAddressTx2 = finder.castView(view, R.id.long_address_tx2, "field 'longAddressTx2'");
     // Both rows get a click and a long-click listener on the same view. onLongClick returns true,
     // so a long press never also fires onClick.
-    view = (View) finder.findRequiredView(source, R.id.long_address_layout1, "field 'longAddressLayout1', method 'onClick', and method 'onLongClick'");
-    target.longAddressLayout1 = (RelativeLayout) finder.castView(view, R.id.long_address_layout1, "field 'longAddressLayout1'");
+    view = finder.findRequiredView(source, R.id.long_address_layout1, "field 'longAddressLayout1', method 'onClick', and method 'onLongClick'");
+    target.longAddressLayout1 = finder.castView(view, R.id.long_address_layout1, "field 'longAddressLayout1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,8 +50,8 @@ public class LongAddressActivity$$ViewBinder<T extends LongAddressActivity> impl
         return target.onLongClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.long_address_layout2, "field 'longAddressLayout2', method 'onClick', and method 'onLongClick'");
-    target.longAddressLayout2 = (RelativeLayout) finder.castView(view, R.id.long_address_layout2, "field 'longAddressLayout2'");
+    view = finder.findRequiredView(source, R.id.long_address_layout2, "field 'longAddressLayout2', method 'onClick', and method 'onLongClick'");
+    target.longAddressLayout2 = finder.castView(view, R.id.long_address_layout2, "field 'longAddressLayout2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,14 +64,14 @@ public class LongAddressActivity$$ViewBinder<T extends LongAddressActivity> impl
         return target.onLongClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.activity_long_add_textview, "field 'add_textview1'");
-    target.add_textview1 = (TextView) finder.castView(view, R.id.activity_long_add_textview, "field 'add_textview1'");
-    view = (View) finder.findRequiredView(source, R.id.activity_long_address_textview, "field 'add_textview2'");
-    target.add_textview2 = (TextView) finder.castView(view, R.id.activity_long_address_textview, "field 'add_textview2'");
-    view = (View) finder.findRequiredView(source, R.id.activity_long_gs_add_textview, "field 'add_gs_textview1'");
-    target.add_gs_textview1 = (TextView) finder.castView(view, R.id.activity_long_gs_add_textview, "field 'add_gs_textview1'");
-    view = (View) finder.findRequiredView(source, R.id.activity_long_gs_address_textview, "field 'add_gs_textview2'");
-    target.add_gs_textview2 = (TextView) finder.castView(view, R.id.activity_long_gs_address_textview, "field 'add_gs_textview2'");
+    view = finder.findRequiredView(source, R.id.activity_long_add_textview, "field 'add_textview1'");
+    target.add_textview1 = finder.castView(view, R.id.activity_long_add_textview, "field 'add_textview1'");
+    view = finder.findRequiredView(source, R.id.activity_long_address_textview, "field 'add_textview2'");
+    target.add_textview2 = finder.castView(view, R.id.activity_long_address_textview, "field 'add_textview2'");
+    view = finder.findRequiredView(source, R.id.activity_long_gs_add_textview, "field 'add_gs_textview1'");
+    target.add_gs_textview1 = finder.castView(view, R.id.activity_long_gs_add_textview, "field 'add_gs_textview1'");
+    view = finder.findRequiredView(source, R.id.activity_long_gs_address_textview, "field 'add_gs_textview2'");
+    target.add_gs_textview2 = finder.castView(view, R.id.activity_long_gs_address_textview, "field 'add_gs_textview2'");
   }
 
   /**

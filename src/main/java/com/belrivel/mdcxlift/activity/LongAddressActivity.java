@@ -241,18 +241,18 @@ public class LongAddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of 0 is Activity.RESULT_CANCELED, and any other code counts as a picked
+        // RESULT_CANCELED means nothing was picked; any other code counts as a picked
         // address. The type is "0" for home and "1" for gs.
-        if (requestCode == 2 && resultCode != 0) {
+        if (requestCode == 2 && resultCode != RESULT_CANCELED) {
             data.getExtras().getString("result");
             type = "0";
-        } else if (requestCode == 3 && resultCode != 0) {
+        } else if (requestCode == 3 && resultCode != RESULT_CANCELED) {
             data.getExtras().getString("result");
             type = "1";
         }
         // data must carry the extras "result", "address", "city", "zj" and "zw", and "address" is
         // sent twice. Bundle.getDouble returns 0.0 for a missing key.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             JsonAddAddr jsonAddAddr = new JsonAddAddr(MyApplication.myPreferences.readUID(),
                     data.getExtras().getString("result"),
                     data.getExtras().getString("address"),

@@ -49,16 +49,13 @@ public class GoodCommentAdapter extends RecyclerView.Adapter<GoodCommentAdapter.
         DecimalFormat df = new DecimalFormat("#.0");
         double pf = data.get(position).getPf();
         if (pf!=0){
-            String format = df.format(pf);
-            holder.tx01.setText(format);
+            holder.tx01.setText(df.format(pf));
         }else {
             holder.tx01.setText("0.0");
         }
         if (pf!=0){
             // Stars are rounded down, so a score of 4.7 shows 4 stars while the text shows "4.7".
-            double floor = Math.floor(pf);
-
-            holder.ratingbar1.setStar((float) floor);
+            holder.ratingbar1.setStar((float) Math.floor(pf));
         }else {
             holder.ratingbar1.setStar(0);
         }

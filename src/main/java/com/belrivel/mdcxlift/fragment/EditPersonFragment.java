@@ -64,7 +64,7 @@ public class EditPersonFragment extends AppPictureV4Fragment {
     RelativeLayout saveBtn;
     private String img;
     private PopupWindow popWindow;
-    private TextView photo1, photo2, photo3;
+    private TextView paizhaoPhoto, xiangcePhoto, canclePhoto;
     private String headUrl;
     @Bind(R.id.title)
     RelativeLayout title;
@@ -108,8 +108,7 @@ public class EditPersonFragment extends AppPictureV4Fragment {
         // Safe to recycle here because the compressed bytes are already in bStream.
         bitmap.recycle();
         byte[] bytes = bStream.toByteArray();
-        String encode = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return encode;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
 
     }
 
@@ -220,13 +219,13 @@ public class EditPersonFragment extends AppPictureV4Fragment {
     }
 
     private void initPop(View outerView) {
-        photo1 = (TextView) (outerView.findViewById(R.id.paizhao_photo));
-        photo2 = (TextView) (outerView.findViewById(R.id.xiangce_photo));
-        photo3 = (TextView) (outerView.findViewById(R.id.cancle_photo));
+        paizhaoPhoto = (TextView) (outerView.findViewById(R.id.paizhao_photo));
+        xiangcePhoto = (TextView) (outerView.findViewById(R.id.xiangce_photo));
+        canclePhoto = (TextView) (outerView.findViewById(R.id.cancle_photo));
 
         // Each option dismisses the popup before acting. The camera and album results come back
         // through resultPhotoPath with headIcon as the target.
-        photo1.setOnClickListener(new View.OnClickListener() {
+        paizhaoPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popWindow.dismiss();
@@ -234,7 +233,7 @@ public class EditPersonFragment extends AppPictureV4Fragment {
                 startCamera(headIcon);
             }
         });
-        photo2.setOnClickListener(new View.OnClickListener() {
+        xiangcePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popWindow.dismiss();
@@ -242,7 +241,7 @@ public class EditPersonFragment extends AppPictureV4Fragment {
                 startAlbum(headIcon);
             }
         });
-        photo3.setOnClickListener(new View.OnClickListener() {
+        canclePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popWindow.dismiss();

@@ -337,8 +337,7 @@ public class MainFragment extends Fragment implements BDLocationListener, OnGetG
         if (!(chooseAddress_text.getText().toString().equals(getResources().getText(R.string.home_page_tx1))) && !(peopleNumberTx.getText().toString().equals(getResources().getText(R.string.home_page_tx4)))) {
             if (MyApplication.myApplication.CheckLogin(getActivity())) {
                 mycar();
-                String peopleNumber = peopleNumberTx.getText().toString();
-                new JsonTjg(c_id, chexing, peopleNumber.replaceAll("人", ""), MyApplication.myPreferences.readUID(), new AsyCallBack<JsonTjg.Info>() {
+                new JsonTjg(c_id, chexing, peopleNumberTx.getText().toString().replaceAll("人", ""), MyApplication.myPreferences.readUID(), new AsyCallBack<JsonTjg.Info>() {
                     @Override
                     public void onSuccess(String toast, int type, JsonTjg.Info info) throws Exception {
                         super.onSuccess(toast, type, info);
@@ -747,13 +746,12 @@ public class MainFragment extends Fragment implements BDLocationListener, OnGetG
         if (goTimeTx.getText().toString().equals("马上出发")) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm",
                     Locale.getDefault());
-            String date = sdf.format(new Date());
-            g_time = date;//系统当前时间
+            g_time = sdf.format(new Date());//系统当前时间
         } else if (goTimeTx.getText().equals("明天9:00")) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day, which fits in int before it is added
             // to the long; the formatter then keeps only the date part.
-            currentTimeMillis = System.currentTimeMillis() + 1000 * 60 * 60 * 24;//获取当前时间在基础上加上一天的毫秒数
+            long currentTimeMillis = System.currentTimeMillis() + 1000 * 60 * 60 * 24;//获取当前时间在基础上加上一天的毫秒数
             Date curDate = new Date(currentTimeMillis);//明天的此时
             String str = formatter.format(curDate);
             g_time = str + " 9:00";//明天的日期加上9:00的时间
@@ -822,7 +820,6 @@ public class MainFragment extends Fragment implements BDLocationListener, OnGetG
      * kj and kw hold the start latitude and longitude, and zj and zw hold the destination. loc_q
      * and loc_z hold the start and destination address texts used by the area checks.
      */
-    private long currentTimeMillis;
     private Double kj;
     private Double kw;
     private Double zj;
@@ -925,14 +922,14 @@ public class MainFragment extends Fragment implements BDLocationListener, OnGetG
 
     /**
      * requestCode 4 fills the start and requestCode 1 the destination, both only when resultCode
-     * is not 0 (RESULT_CANCELED). resultCode 2 or 3 from any request fills the start or the
+     * is not RESULT_CANCELED. resultCode 2 or 3 from any request fills the start or the
      * destination and copies the same address into both loc_q and loc_z. data is read without a
      * null check on these paths. tjp runs after every result, including a cancel.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4 && resultCode != 0) {
+        if (requestCode == 4 && resultCode != Activity.RESULT_CANCELED) {
             String result = data.getExtras().getString("result");
             pt = data.getExtras().getString("pt");
             kj = data.getExtras().getDouble("zj");
@@ -941,7 +938,7 @@ public class MainFragment extends Fragment implements BDLocationListener, OnGetG
             tvStartAddress.setText(result);
         }
         // 目的地
-        else if (requestCode == 1 && resultCode != 0) {
+        else if (requestCode == 1 && resultCode != Activity.RESULT_CANCELED) {
             String result = data.getExtras().getString("result");
             pt = data.getExtras().getString("pt");
             zj = data.getExtras().getDouble("zj");
